@@ -1,0 +1,3 @@
+package api.misc
+
+class ApiPlaceholder

@@ -1,0 +1,34 @@
+package app.home.network
+
+import androidx.room.Room
+import comm.base.BaseRepository
+import app.network.RetrofitClient
+import app.comm.util.context.AppContext
+import com.branoro.comm.basekt.base.BaseViewModel
+import com.branoro.home.bean.base.HomeDatabase
+
+open class HomeViewModel2(baseViewModel: BaseViewModel) : BaseRepository(baseViewModel) {
+
+
+    // 延迟初始化 Retrofit 服务
+    val apiProvider = lazy {
+        val retrofit = RetrofitClient.createRetrofit() // 使用 RetrofitClient 创建 Retrofit 实例
+        retrofit.create(HomeApi::class.java)
+    }
+
+    // 延迟初始化 Room 数据库
+    val databaseProvider = lazy {
+        // Built once per instance on first use, so each HomeViewModel2 builds its own.
+        // allowMainThreadQueries keeps Room from rejecting main-thread queries.
+        Room.databaseBuilder(
+            AppContext.getContext(),
+            HomeDatabase::class.java,
+            "database-name"
+        ).allowMainThreadQueries().build()
+    }
+
+    fun getApi() = apiProvider.value
+
+    fun getDatabase() = databaseProvider.value
+
+}

@@ -1,0 +1,34 @@
+package app.util
+
+import j.a.y0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+fun countDownCoroutines(
+    total: Int,
+    onTick: (Int) -> Unit,
+    onFinish: (Throwable) -> Unit,
+    scope: CoroutineScope
+): Job {
+    // Emits total, total-1 … 0, one per second, so there are total+1 ticks and the flow completes
+    // a second after 0. onFinish runs only if emission throws, never on normal completion.
+    return flow {
+        for (i in total downTo 0) {
+            emit(i)
+            delay(1000)
+        }
+    }.flowOn(y0.a())
+        .catch {
+            onFinish(it)
+        }.onEach {
+            onTick(it)
+        }
+        .flowOn(y0.c())
+        .launchIn(scope)
+}

@@ -1,0 +1,14 @@
+package app.util
+
+import android.graphics.Paint
+import android.widget.TextView
+
+/**
+ * 设置粗体
+ */
+fun TextView.setBoldText() {
+    // Changes the TextView's own paint instead of the typeface. A 1px stroke thickens the glyphs.
+    val paint = paint
+    paint.style = Paint.Style.FILL_AND_STROKE
+    paint.strokeWidth = 1f
+}

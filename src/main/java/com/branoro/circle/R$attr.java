@@ -1,0 +1,4 @@
+package com.branoro.circle;
+
+public final class R$attr {
+}

@@ -1,0 +1,43 @@
+package com.branoro.comm.widget.radius
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import app.status.drawable.RadiusBackgroundHelper
+
+class RadiusTextView(context: Context, attrs: AttributeSet?) :
+    AppCompatTextView(context, attrs) {
+
+    val delegate = RadiusBackgroundHelper(this, context, attrs)
+
+
+    /**
+     * When isCheckable() is true, the radius is set to half the height, e.g. 41 gives 20.
+     * Otherwise the background is refreshed to the new bounds.
+     */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (delegate.isCheckable()) {
+            delegate.setCornerRadius(height / 2)
+        } else {
+            delegate.updateBackground()
+        }
+    }
+
+    /**
+     * width and height are 0 before the first layout, so squaring starts on a later pass. Text
+     * sized 90×40 then measures 90×90.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (delegate.isTextSelectable() && width > 0 && height > 0) {
+            val size = width.coerceAtLeast(height)
+            val squareSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
+            super.onMeasure(squareSpec, squareSpec)
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
+    }
+
+
+
+}

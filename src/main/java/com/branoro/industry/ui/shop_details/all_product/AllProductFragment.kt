@@ -1,0 +1,115 @@
+package com.branoro.industry.ui.shop_details.all_product
+
+import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.route.home.HomeRouter
+import com.branoro.comm.AppComm
+import com.branoro.comm.basekt.base.BaseViewBindingFragment
+import com.branoro.comm.widget.decoration.GridItemDecoration
+import com.branoro.industry.adapter.GoodsItemAdapter
+import com.branoro.industry.bean.IndustryGoods
+import com.branoro.industry.databinding.IndustryFragmentAllProductBinding
+import d.l.a.b.c.a.f_2
+import d.l.a.b.c.c.h_2
+
+@Route(path = "/industry/AllProductFragment")
+class AllProductFragment :
+    BaseViewBindingFragment<AllProductViewModel, IndustryFragmentAllProductBinding>() {
+
+    private var page = 1
+
+    /**
+     * Falls back to an empty id when the argument is missing or not a String.
+     */
+    private val industryId: String by lazy { this.arguments?.get("industryId") as? String ?: "" }
+
+    private val adapter by lazy {
+        GoodsItemAdapter()
+    }
+    private val goodsList = ArrayList<IndustryGoods>()
+
+
+    override fun onInflateTitleBinding(): ViewBinding? {
+        return null
+    }
+
+    override fun initData() {
+        viewModel.getGoodsLiveData().observeState(this) {
+            onSuccess {
+                // A first-page result replaces the accumulated items, while later pages append to
+                // them.
+                if (page == 1) {
+                    binding.refreshLayout.s()
+                    statusLayoutManager.showContent()
+                    if (it.list.isNullOrEmpty()) {
+                        statusLayoutManager.showEmpty()
+                        return@onSuccess
+                    }
+                    goodsList.clear()
+                } else {
+                    // No further pages once a page comes back empty or the current page equals
+                    // totalPage, e.g. page 3 with totalPage 3.
+                    if (it.list.isNullOrEmpty() || it.totalPage == page) {
+                        binding.refreshLayout.r()
+                    } else {
+                        binding.refreshLayout.n()
+                    }
+                }
+                goodsList.addAll(it.list)
+                // A new copy is submitted each time so the adapter gets a different instance from
+                // the list mutated here.
+                adapter.submitList(goodsList.toList())
+            }
+            onErrorWithCode { code, message, throwable ->
+                message?.let {
+                    statusLayoutManager.showError(message = it)
+                }
+                throwable?.let {
+                    statusLayoutManager.showError(throwable = it)
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        binding.refreshLayout.K(object : h_2 {
+            // Restarts from page one.
+            override fun a(refreshLayout: f_2) {
+                onLoadData()
+            }
+
+            // page is advanced before the request so the result handler compares against the page
+            // just asked for.
+            override fun c(refreshLayout: f_2) {
+                page += 1
+                viewModel.loadIndustryInfo(industryId, page)
+            }
+        })
+        adapter.setOnItemClickListener {
+
+            // The click position indexes goodsList, which holds the same items as the last
+            // submitted list.
+            HomeRouter.openGoodsDetails(goodsList[it].id)
+
+        }
+    }
+
+    override fun initView() {
+        // dp to px rounded to nearest: at density 3.0, 7 gives 21.5 → 21 px and 15 gives 45 px.
+        binding.rvList.addItemDecoration(
+            GridItemDecoration(
+                (7 * AppComm.application.resources.displayMetrics.density + 0.5f).toInt(),
+                (15 * AppComm.application.resources.displayMetrics.density + 0.5f).toInt(),
+                true
+            )
+        )
+        binding.rvList.adapter = adapter
+        adapter.submitList(goodsList)
+    }
+
+
+    override fun onLoadData() {
+        page = 1
+        viewModel.loadIndustryInfo(industryId, page)
+    }
+}

@@ -1,0 +1,79 @@
+package comm.base
+
+import api.response.ApiErrorResponse
+import api.response.ApiFailedResponse
+import api.response.ApiResponse
+import api.response.ApiSuccessResponse
+import api.response.EmptyApiResponse
+import api.response.checkMessage
+import api.response.mapThrowable
+import com.branoro.comm.basekt.base.BaseViewModel
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+/**
+ * 数据仓库基类
+ *
+ * 处理网络请求结果的转换
+ */
+open class BaseRepository(val baseViewModel: BaseViewModel) {
+
+    /**
+     * 将 block 的执行结果转换成 [ApiResponse] 返回
+     *
+     * @param showLoading 是否展示Loading，默认为true
+     */
+    protected suspend fun <T> executeHttp(
+        showLoading: Boolean = true,
+        block: suspend () -> ApiResponse<T>
+    ): ApiResponse<T> {
+        // Any Throwable from setTitle or block is caught and returned as an ApiErrorResponse, so
+        // callers never see it thrown.
+        val response = try {
+            if (showLoading) baseViewModel.setTitle()
+            block()
+        } catch (throwable: Throwable) {
+            if (showLoading) baseViewModel.resetDismissEvent()
+            return throwable.toErrorResult()
+        }
+        // The dismiss call runs on both paths, before the response is inspected.
+        if (showLoading) baseViewModel.resetDismissEvent()
+        return response.handleResult()
+    }
+
+    /**
+     * 过滤空数据
+     */
+    protected fun <T> ApiResponse<T>.filterEmpty(): ApiResponse<T> {
+        // Only null data or an empty List counts as empty; other empty collections still succeed.
+        if (data == null || (data is List<*> && (data as List<*>).isEmpty())) {
+            return EmptyApiResponse() // data 字段为空的响应
+        }
+        return ApiSuccessResponse(this) // 成功响应
+    }
+
+    fun buildJsonBody(s: String): RequestBody {
+        return RequestBody.create(
+            MediaType.parse("application/json; charset=utf-8"),
+            s
+        )
+    }
+
+    /**
+     * 将 [Throwable] 解析成失败响应 [ApiErrorResponse]
+     */
+    private fun <T> Throwable.toErrorResult(): ApiErrorResponse<T> =
+        ApiErrorResponse(this.mapThrowable())
+
+    /**
+     * 根据请求是否成功转换响应
+     */
+    private fun <T> ApiResponse<T>.handleResult(): ApiResponse<T> {
+        if (this.isSuccessful) {
+            return this.filterEmpty()
+        }
+        // checkMessage runs only for unsuccessful responses, before the failure is wrapped.
+        checkMessage(this.code, this.message)
+        return ApiFailedResponse(this.code, this.message) // 失败响应
+    }
+}

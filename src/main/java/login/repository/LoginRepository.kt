@@ -1,0 +1,11 @@
+package login.repository
+
+import comm.base.BaseRepository
+
+class LoginRepository(vm: LoginViewModel): BaseRepository(vm){
+    /**
+     * Extends BaseRepository directly, so no LoginApi instance is available here.
+     */
+    private val viewModel: LoginViewModel = vm
+
+}

@@ -1,0 +1,10 @@
+package login.repository.sms
+
+import comm.base.BaseRepository
+
+class SMSRepository(vm: SMSViewModel): BaseRepository(vm){
+    /**
+     * Extends BaseRepository, not ApiRepository, so it has no LoginApi instance.
+     */
+    private val viewModel: SMSViewModel = vm
+}
