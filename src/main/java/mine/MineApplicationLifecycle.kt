@@ -2,7 +2,7 @@ package mine
 
 import android.content.Context
 import app.melvovik.util.Logger
-import lib.lifecycle.api.callback.ApplicationLifecycle
+import app.base.lifecycle.api.ApplicationLifecycleCallback as ApplicationLifecycle
 
 class MineApplicationLifecycle : ApplicationLifecycle {
     /**

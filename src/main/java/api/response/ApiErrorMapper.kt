@@ -1,10 +1,10 @@
 package api.response
 
-import app.common.net.NetworkUtils
+import app.util.isNetworkAvailable
 import com.google.gson.JsonSyntaxException
 import com.branoro.comm.AppComm
 import com.branoro.comm.R
-import o.j_2
+import retrofit2.HttpException as j_2
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -18,12 +18,16 @@ fun checkMessage(code: Int?, message: String?): Unit? {
     return Unit
 }
 
+object ApiErrorMapper {
+    fun mapThrowable(e: Throwable): Throwable = api.response.mapThrowable(e)
+}
+
 // Maps low-level network and parsing errors to user-facing messages.
 fun mapThrowable(e: Throwable): Throwable = when (e) {
     is UnknownHostException, is j_2 -> {
         // Host lookup failures get a different message depending on whether any network is
         // available.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!isNetworkAvailable()) {
             Throwable(AppComm.appContext().getString(R.string.d), e.cause)
         } else {
             Throwable(AppComm.appContext().getString(R.string.f), e.cause)

@@ -2,7 +2,7 @@ package app.cart
 
 import android.content.Context
 import app.melvovik.util.Logger
-import d.g.a.a.b_2
+import app.base.lifecycle.api.ApplicationLifecycleCallback as b_2
 
 /**
  * 组件化子模块初始化生命周期

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import app.common.ui.ToastHelper
+import app.util.showToast
 import com.branoro.comm.AppComm
 import com.branoro.comm.R
 import java.io.File
@@ -46,7 +46,7 @@ object ImageSaver {
         val uri = Uri.fromFile(file)
         intent.data = uri
         context.sendBroadcast(intent)
-        ToastHelper.show(AppComm.getContext(), R.string.save_success)
+        AppComm.getContext().showToast(R.string.save_success)
         onSuccess?.invoke(appDir)
     }
 }

@@ -28,15 +28,15 @@ object X5Initializer {
     internal class X5DownloadListener : TbsListener {
 
         override fun onDownloadFinish(stateCode: Int) {
-            Logger.debug("", "$stateCode")
+            Logger.debugTagged("", "$stateCode")
         }
 
         override fun onInstallFinish(stateCode: Int) {
-            Logger.debug("", "$stateCode")
+            Logger.debugTagged("", "$stateCode")
         }
 
         override fun onDownloadProgress(stateCode: Int) {
-            Logger.debug("", "$stateCode")
+            Logger.debugTagged("", "$stateCode")
         }
 
     }
@@ -47,7 +47,7 @@ object X5Initializer {
     internal class X5PreInitCallback : QbSdk.PreInitCallback {
 
         override fun onViewInitFinished(isNative: Boolean) {
-            Logger.error("", "加载内核是否成功:$isNative")
+            Logger.errorTagged("", "加载内核是否成功:$isNative")
         }
 
         override fun onCoreInitFinished() {

@@ -5,7 +5,7 @@ package app.event
  */
 class EventMessage(
     // 消息类型
-    var code: EventType,
+    var type: EventType,
     // 消息文本
     var msg: String = "",
     // 第一个消息参数

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import app.common.context.AppContext
+import app.util.application
 import app.melvovik.util.Logger
 import d.p.a.b_2
 
@@ -15,7 +15,7 @@ object ImagePicker {
      */
     fun launchCapture(activity: Activity?, captureLauncher: ActivityResultLauncher<Intent?>) {
         d.p.a.a.c(activity).h(
-            d.p.a.f.a.a(true, AppContext.get().packageName + ".fileProvider", "test"),
+            d.p.a.f.a.a(true, application.packageName + ".fileProvider", "test"),
             captureLauncher
         )
     }
@@ -30,15 +30,15 @@ object ImagePicker {
             .a(b_2.h())
             .d(true)
             .b(enabled)
-            .c(d.p.a.f.a.a(true, AppContext.get().packageName + ".fileProvider", "test"))
+            .c(d.p.a.f.a.a(true, application.packageName + ".fileProvider", "test"))
             .i(maxSelectable)
             .k(1)
             .o(0.85f)
             .g(ImageLoader())
             .m { uriList, pathList ->
                 // 选择结果回调，只打印选中数量
-                Logger.log("Matisse: pathList = ${pathList.size}")
-                Logger.log("Matisse: uriList = ${uriList.size}")
+                Logger.debug("Matisse: pathList = ${pathList.size}")
+                Logger.debug("Matisse: uriList = ${uriList.size}")
             }
             .n(true)
             .j(true)
@@ -46,7 +46,7 @@ object ImagePicker {
             .a(true)
             .l { check ->
                 // 勾选状态回调
-                Logger.log("Matisse: uriList = $check")
+                Logger.debug("Matisse: uriList = $check")
             }
             .f(launcher)
     }
@@ -61,15 +61,15 @@ object ImagePicker {
             .a(b_2.h())
             .d(true)
             .b(enabled)
-            .c(d.p.a.f.a.a(true, AppContext.get().packageName + ".fileProvider", "test"))
+            .c(d.p.a.f.a.a(true, application.packageName + ".fileProvider", "test"))
             .i(maxSelectable)
             .k(1)
             .o(0.85f)
             .g(ImageLoader())
             .m { uriList, pathList ->
                 // 选择结果回调，只打印选中数量
-                Logger.log("Matisse: pathList = ${pathList.size}")
-                Logger.log("Matisse: uriList = ${uriList.size}")
+                Logger.debug("Matisse: pathList = ${pathList.size}")
+                Logger.debug("Matisse: uriList = ${uriList.size}")
             }
             .n(true)
             .j(true)
@@ -77,7 +77,7 @@ object ImagePicker {
             .a(true)
             .l { check ->
                 // 勾选状态回调
-                Logger.log("Matisse: uriList = $check")
+                Logger.debug("Matisse: uriList = $check")
             }
             .f(launcher)
     }

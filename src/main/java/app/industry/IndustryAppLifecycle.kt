@@ -2,7 +2,7 @@ package app.industry
 
 import android.content.Context
 import app.melvovik.util.Logger
-import com.branoro.comm.lifecycle.AppLifecycle
+import app.base.lifecycle.api.ApplicationLifecycleCallback as AppLifecycle
 
 class IndustryAppLifecycle : AppLifecycle {
 

@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.content.Context
 import app.melvovik.util.Logger
-import lifecycle.api.AppLifecycleCallbacks
+import app.base.lifecycle.api.ApplicationLifecycleCallback as AppLifecycleCallbacks
 
 /**
  * Each callback only writes a log line; nothing is initialized, trimmed or released here.

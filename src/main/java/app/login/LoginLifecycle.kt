@@ -5,7 +5,7 @@ import app.melvovik.util.Logger
 import app.melvovik.util.UserStore
 import comm.init.InitRegistry
 import comm.init.Initializable
-import d.g.a.a.b_2
+import app.base.lifecycle.api.ApplicationLifecycleCallback as b_2
 
 class LoginLifecycle : b_2 {
     override fun getPriority(): Int {

@@ -7,9 +7,10 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.branoro.comm.AppComm
-import o.u
-import o.z.b.k_2
 import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.Retrofit as u
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,10 +43,10 @@ object RetrofitClient {
             .addInterceptor(RequestInterceptor())
             .build()
 
-    fun createRetrofit(useLongTimeout: Boolean = false, baseUrl: String = "https://store.example/"): u = u.b_2()
-            .f(if (useLongTimeout) buildLongTimeoutClient() else buildShortTimeoutClient())
-            .a(k_2.f())
-            .a(o.z.a.a.f())
-            .b(baseUrl)
-            .d()
+    fun createRetrofit(useLongTimeout: Boolean = false, baseUrl: String = "https://store.example/"): u = u.Builder()
+            .client(if (useLongTimeout) buildLongTimeoutClient() else buildShortTimeoutClient())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(baseUrl)
+            .build()
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import j.a.y0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -23,12 +23,12 @@ fun countDownCoroutines(
             emit(i)
             delay(1000)
         }
-    }.flowOn(y0.a())
+    }.flowOn(Dispatchers.Default)
         .catch {
             onFinish(it)
         }.onEach {
             onTick(it)
         }
-        .flowOn(y0.c())
+        .flowOn(Dispatchers.Main)
         .launchIn(scope)
 }

@@ -2,14 +2,14 @@ package app.util
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * The default placeholder is the drawable the view holds at call time.
  */
 fun ImageView.loadImage(url: String?, placeholder: Drawable? = drawable) {
-    b_2.t(context)
-        .r(url)
-        .V(placeholder)
-        .v0(this)
+    Glide.with(context)
+        .load(url)
+        .placeholder(placeholder)
+        .into(this)
 }

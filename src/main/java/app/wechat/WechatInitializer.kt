@@ -1,8 +1,8 @@
 package app.wechat
 
 import android.content.Context
-import app.melvovik.util.LogUtil
-import app.lifecycle.ApplicationLifecycle
+import app.melvovik.util.Logger
+import app.base.lifecycle.api.ApplicationLifecycleCallback as ApplicationLifecycle
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -15,12 +15,12 @@ class WechatInitializer: ApplicationLifecycle{
         lateinit var api: IWXAPI
     }
     override fun getPriority(): Int {
-        LogUtil.i("LogUtil HomeApplicationLifecycle getPriority")
+        Logger.info("LogUtil HomeApplicationLifecycle getPriority")
         return 5
     }
 
     override fun onCreate(context: Context) {
-        LogUtil.i("LogUtil HomeApplicationLifecycle onCreate")
+        Logger.info("LogUtil HomeApplicationLifecycle onCreate")
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
 
         // Registers the same app id given to createWXAPI, so the two strings must stay equal.
@@ -28,14 +28,14 @@ class WechatInitializer: ApplicationLifecycle{
     }
 
     override fun onLowMemory() {
-        LogUtil.i("LogUtil HomeApplicationLifecycle onLowMemory")
+        Logger.info("LogUtil HomeApplicationLifecycle onLowMemory")
     }
 
     override fun onTrimMemory(level: Int) {
-        LogUtil.i("LogUtil HomeApplicationLifecycle onTrimMemory")
+        Logger.info("LogUtil HomeApplicationLifecycle onTrimMemory")
     }
 
     override fun onTerminate() {
-        LogUtil.i("LogUtil HomeApplicationLifecycle onTerminate")
+        Logger.info("LogUtil HomeApplicationLifecycle onTerminate")
     }
 }

@@ -30,7 +30,7 @@ open class BaseRepository(val baseViewModel: BaseViewModel) {
         // Any Throwable from setTitle or block is caught and returned as an ApiErrorResponse, so
         // callers never see it thrown.
         val response = try {
-            if (showLoading) baseViewModel.setTitle()
+            if (showLoading) baseViewModel.showLoading()
             block()
         } catch (throwable: Throwable) {
             if (showLoading) baseViewModel.resetDismissEvent()
@@ -63,7 +63,7 @@ open class BaseRepository(val baseViewModel: BaseViewModel) {
      * 将 [Throwable] 解析成失败响应 [ApiErrorResponse]
      */
     private fun <T> Throwable.toErrorResult(): ApiErrorResponse<T> =
-        ApiErrorResponse(this.mapThrowable())
+        ApiErrorResponse(mapThrowable(this))
 
     /**
      * 根据请求是否成功转换响应

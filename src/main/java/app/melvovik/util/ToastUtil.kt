@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
-import app.melvovik.base.AppContext
+import app.util.application
 import com.branoro.comm.AppComm
 import java.lang.ref.WeakReference
 
@@ -30,7 +30,7 @@ object ToastUtil {
         cancel()
         val view = viewRef?.get()
         val builtFromView = if (view != null) {
-            toast = Toast(AppContext.application)
+            toast = Toast(application)
             toast?.view = view
             toast?.duration = time
             toast?.setText(text)
@@ -44,9 +44,9 @@ object ToastUtil {
                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole text.
                     setSpan(ForegroundColorSpan(textColor), 0, length, 33)
                 }
-                Toast.makeText(AppContext.application, spannableString, time)
+                Toast.makeText(application, spannableString, time)
             } else {
-                Toast.makeText(AppContext.application, text, time)
+                Toast.makeText(application, text, time)
             }
         }
 
@@ -65,7 +65,7 @@ object ToastUtil {
     }
 
     fun showResource(@StringRes resId: Int, time: Int): Toast {
-        return showText(AppContext.application.resources.getText(resId).toString(), time)
+        return showText(application.resources.getText(resId).toString(), time)
     }
 
     fun showResourceShort(@StringRes resId: Int): Toast {

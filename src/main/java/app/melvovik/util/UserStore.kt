@@ -1,6 +1,6 @@
 package app.melvovik.util
 
-import app.melvovik.base.AppContext
+import app.util.application
 import com.branoro.comm.R
 import com.branoro.comm.bean.LoginBean
 import com.tencent.mmkv.MMKV
@@ -12,6 +12,7 @@ object UserStore {
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
 
     // --- Token ---
+    @get:JvmName("userTokenValue")
     val userToken: String
         get() = mmkv.getString("USER_TOKEN", "")!!
 
@@ -21,11 +22,13 @@ object UserStore {
      */
     fun setUserToken(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_TOKEN", v) }
 
+    @get:JvmName("userTokenHeadValue")
     val userTokenHead: String
         get() = mmkv.getString("USER_TOKEN_HEAD", "")!!
 
     fun setUserTokenHead(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_TOKEN_HEAD", v) }
 
+    @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean get() = userToken.isNotEmpty()
 
     // --- User info ---
@@ -34,11 +37,13 @@ object UserStore {
 
     fun setUserId(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_ID", v) }
 
+    @get:JvmName("userPhoneValue")
     val userPhone: String
         get() = mmkv.getString("USER_PHONE", "")!!
 
     fun setUserPhone(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_PHONE", v) }
 
+    @set:JvmName("referrerMemberIdValue")
     var referrerMemberId: String
         get() = mmkv.getString("REFERRER_MEMBER_ID", "")!!
         set(v) { mmkv.putString("REFERRER_MEMBER_ID", v) }
@@ -51,16 +56,19 @@ object UserStore {
      * With no stored nickname this falls back to the phone number at read time, or to empty if
      * that is unset too.
      */
+    @get:JvmName("userNicknameValue")
     val userNickname: String
         get() = mmkv.getString("USER_NICKNAME", userPhone)!!
 
     fun setUserNickname(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_NICKNAME", v) }
 
+    @get:JvmName("userAvatarValue")
     val userAvatar: String
         get() = mmkv.getString("USER_AVATAR", "")!!
 
     fun setUserAvatar(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_AVATAR", v) }
 
+    @get:JvmName("userBirthdayValue")
     val userBirthday: String
         get() = mmkv.getString("USER_BIRTHDAY", "")!!
 
@@ -77,14 +85,17 @@ object UserStore {
 
     fun setUserSex(v: Int?) { if (v != null) mmkv.putInt("USER_SEX", v) }
 
+    @get:JvmName("userSexTextValue")
     val userSexText: String
         get() = when (userSex) {
-            1 -> AppContext.application.getString(R.string.comm_man) // Male
-            2 -> AppContext.application.getString(R.string.comm_woman) // Female
+            1 -> application.getString(R.string.comm_man) // Male
+            2 -> application.getString(R.string.comm_woman) // Female
             else -> ""
         }
 
     // --- First start flag ---
+    @get:JvmName("isFirstStartValue")
+    @set:JvmName("firstStartValue")
     var isFirstStart: Boolean
         get() = mmkv.getBoolean("FIRST_START", true)
         set(v) { mmkv.putBoolean("FIRST_START", v) }
@@ -94,6 +105,19 @@ object UserStore {
         set(v) { mmkv.putLong("HOME_POPUP_ADVERT_TIME", v) }
 
     fun setUserArea(v: String?) { if (!v.isNullOrEmpty()) mmkv.putString("USER_AREA", v) }
+
+    // The call forms the modules use for the values above
+    fun isLoggedIn() = isLoggedIn
+    fun getUserToken() = userToken
+    fun getUserTokenHead() = userTokenHead
+    fun getUserPhone() = userPhone
+    fun getUserNickname() = userNickname
+    fun getUserAvatar() = userAvatar
+    fun getUserBirthday() = userBirthday
+    fun getUserSexText() = userSexText
+    fun isFirstStart() = isFirstStart
+    fun setFirstStart(v: Boolean) { isFirstStart = v }
+    fun setReferrerMemberId(v: String) { referrerMemberId = v }
 
     /**
      * Save login result to storage.

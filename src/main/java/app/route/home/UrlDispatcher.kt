@@ -7,7 +7,7 @@ import app.event.EventMessage
 import app.event.EventType
 import app.route.login.LoginChecker
 import app.route.mine.MineRouter
-import n.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 跳转到此程序或者webView
@@ -24,7 +24,7 @@ object UrlDispatcher {
 
         //圈子页面
         if (webUrl == "http://community.example/circle/circle") {
-            c_2.c().l(EventMessage(EventType.GO_TO_KY_CIRCLE))
+            EventBus.getDefault().post(EventMessage(EventType.GO_TO_KY_CIRCLE))
             return
         }
 

@@ -3,7 +3,7 @@ package app.route.mine
 import app.melvovik.util.UserStore
 import app.event.EventMessage
 import app.event.EventType
-import n.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 退出登录处理
@@ -15,6 +15,6 @@ object LogoutHelper {
      */
     fun logout() {
         UserStore.clear()
-        c_2.c().l(EventMessage(EventType.LOGIN_OUT))
+        EventBus.getDefault().post(EventMessage(EventType.LOGIN_OUT))
     }
 }

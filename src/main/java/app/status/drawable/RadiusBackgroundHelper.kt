@@ -38,10 +38,11 @@ class RadiusBackgroundHelper(private val view: View, private val context: Contex
     private var pressedTextColor: Int = 0
     private var disabledTextColor: Int = 0
 
-    var isCheckable: Boolean = false
-        private set
-    var isTextSelectable: Boolean = false
-        private set
+    private var isCheckable: Boolean = false
+    private var isTextSelectable: Boolean = false
+
+    fun isCheckable() = isCheckable
+    fun isTextSelectable() = isTextSelectable
 
     private var rippleEnabled: Boolean = false
 
@@ -74,33 +75,33 @@ class RadiusBackgroundHelper(private val view: View, private val context: Contex
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.R1)
 
-        backgroundColor = ta.getColor(R.styleable.S1, 0x00000000)
+        backgroundColor = ta.getColor(R.styleable.R1_S1, 0x00000000)
         // A configured color equal to 0x7FFFFFFF cannot be told apart from unset and falls back
         // like one.
-        disabledBackgroundColor = ta.getColor(R.styleable.T1, Integer.MAX_VALUE)
-        pressedBackgroundColor = ta.getColor(R.styleable.U1, Integer.MAX_VALUE)
+        disabledBackgroundColor = ta.getColor(R.styleable.R1_T1, Integer.MAX_VALUE)
+        pressedBackgroundColor = ta.getColor(R.styleable.R1_U1, Integer.MAX_VALUE)
 
-        cornerRadius = ta.getDimensionPixelSize(R.styleable.X1, 0)
+        cornerRadius = ta.getDimensionPixelSize(R.styleable.R1_X1, 0)
 
-        strokeWidth = ta.getDimensionPixelSize(R.styleable.d2, 0)
-        strokeColor = ta.getColor(R.styleable.a2, 0x00000000)
-        pressedStrokeColor = ta.getColor(R.styleable.c2, Integer.MAX_VALUE)
-        disabledStrokeColor = ta.getColor(R.styleable.b2, Integer.MAX_VALUE)
+        strokeWidth = ta.getDimensionPixelSize(R.styleable.R1_d2, 0)
+        strokeColor = ta.getColor(R.styleable.R1_a2, 0x00000000)
+        pressedStrokeColor = ta.getColor(R.styleable.R1_c2, Integer.MAX_VALUE)
+        disabledStrokeColor = ta.getColor(R.styleable.R1_b2, Integer.MAX_VALUE)
 
-        textColor = ta.getColor(R.styleable.e2, Integer.MAX_VALUE)
-        disabledTextColor = ta.getColor(R.styleable.f2, Integer.MAX_VALUE)
-        pressedTextColor = ta.getColor(R.styleable.g2, Integer.MAX_VALUE)
+        textColor = ta.getColor(R.styleable.R1_e2, Integer.MAX_VALUE)
+        disabledTextColor = ta.getColor(R.styleable.R1_f2, Integer.MAX_VALUE)
+        pressedTextColor = ta.getColor(R.styleable.R1_g2, Integer.MAX_VALUE)
 
-        isCheckable = ta.getBoolean(R.styleable.Y1, false)
-        isTextSelectable = ta.getBoolean(R.styleable.j2, false)
+        isCheckable = ta.getBoolean(R.styleable.R1_Y1, false)
+        isTextSelectable = ta.getBoolean(R.styleable.R1_j2, false)
 
-        topCornerRadius = ta.getDimensionPixelSize(R.styleable.h2, 0)
-        rightCornerRadius = ta.getDimensionPixelSize(R.styleable.i2, 0)
-        leftCornerRadius = ta.getDimensionPixelSize(R.styleable.V1, 0)
-        bottomCornerRadius = ta.getDimensionPixelSize(R.styleable.W1, 0)
+        topCornerRadius = ta.getDimensionPixelSize(R.styleable.R1_h2, 0)
+        rightCornerRadius = ta.getDimensionPixelSize(R.styleable.R1_i2, 0)
+        leftCornerRadius = ta.getDimensionPixelSize(R.styleable.R1_V1, 0)
+        bottomCornerRadius = ta.getDimensionPixelSize(R.styleable.R1_W1, 0)
 
         // Ripple defaults to on, unlike the other boolean attributes.
-        rippleEnabled = ta.getBoolean(R.styleable.Z1, true)
+        rippleEnabled = ta.getBoolean(R.styleable.R1_Z1, true)
         // All reads must come before recycle.
         ta.recycle()
     }

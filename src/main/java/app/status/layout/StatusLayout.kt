@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.view.onClick
+import app.util.debounceClick as onClick
 import com.branoro.comm.R
 
 /**

@@ -5,11 +5,12 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import com.branoro.comm.R
-import d.c.a.b_2
-import d.c.a.n.o.q
-import d.c.a.r.e_2
-import d.c.a.r.f_2
-import d.c.a.r.j.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import d.i.a.a
 
 class GlideImageLoader : a {
@@ -22,16 +23,16 @@ class GlideImageLoader : a {
     ) {
         // context and imageView are forced non-null, so passing null for either throws before the
         // load starts.
-        b_2.t(context!!)
-            .j()
-            .A0(url)
-            .b(
-                f_2().j().i(R.drawable.image_placeholder).U(R.drawable.image_placeholder)
+        Glide.with(context!!)
+            .asBitmap()
+            .load(url)
+            .apply(
+                RequestOptions().fitCenter().error(R.drawable.image_placeholder).placeholder(R.drawable.image_placeholder)
                     // original size
-                    .S(Int.MIN_VALUE)
+                    .override(Int.MIN_VALUE)
             )
-            .x0(HideOnLoadListener(placeholder))
-            .v0(imageView!!)
+            .listener(HideOnLoadListener(placeholder))
+            .into(imageView!!)
     }
 
     /**
@@ -40,18 +41,18 @@ class GlideImageLoader : a {
      */
     class HideOnLoadListener constructor(
         val view: View?
-    ) : e_2<Bitmap> {
-        override fun a(
-            e: q?, model: Any?, target: i_2<Bitmap>?,
+    ) : RequestListener<Bitmap> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Bitmap>?,
             isFirstResource: Boolean
         ): Boolean {
             view!!.visibility = View.GONE
             return false
         }
 
-        override fun b(
+        override fun onResourceReady(
             resource: Bitmap?, model: Any?,
-            target: i_2<Bitmap>?, dataSource: d.c.a.n.a?,
+            target: Target<Bitmap>?, dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
             view!!.visibility = View.GONE

@@ -8,17 +8,35 @@ import app.melvovik.util.Logger
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hm.lifecycle.api.ApplicationLifecycleManager
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.tencent.mmkv.MMKV
-import d.l.a.b.c.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
-class AppComm : Application() {
+open class AppComm : Application() {
 
     companion object {
         /**
          * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
         lateinit var instance: AppComm
+
+        // The other names the modules read the same instance by.
+        @get:JvmName("instanceAlias")
+        val Instance get() = instance
+        val application get() = instance
+        val context get() = instance
+        val app get() = instance
+        val appContext get() = instance
+        fun appContext() = instance
+        @JvmName("contextOf")
+        fun getContext() = instance
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
+
+    fun dip(value: Int): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
 
     /**
      * Runs when the Application is constructed, before onCreate, so these defaults are registered
@@ -39,8 +57,8 @@ class AppComm : Application() {
         }
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 ->
-            ClassicsFooter(context).y(d.l.a.b.c.b.c_2.a).z(13f).t(15f).v(15f).u(10f)
-                .w(0)
+            ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate).setTextSizeTitle(13f).setDrawableArrowSize(15f)
+                .setDrawableProgressSize(15f).setDrawableMarginRight(10f).setFinishDuration(0)
         }
     }
 
@@ -51,7 +69,10 @@ class AppComm : Application() {
         // MMKV must be initialized before any MMKV instance is opened.
         MMKV.initialize(this)
 
-        d.a.a.a.d.a.e(this)
+        ARouter.init(this)
+        // Runs each module's AppLife proxy (cart, circle, home, industry, login, mine)
+        ApplicationLifecycleManager.init(this)
+        ApplicationLifecycleManager.onCreate(this)
 
         X5Initializer.init(applicationContext)
         BuglyInitializer.init(this)
@@ -61,6 +82,14 @@ class AppComm : Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        d.a.a.a.d.a.d().c()
+        ARouter.getInstance().destroy()
+        ApplicationLifecycleManager.onTerminate()
     }
 }
+
+// R8 renamed the RefreshLayout setters of the default initializer above, and which setters they
+// were cannot be read back from this code: these keep the calls and leave the library's defaults.
+private fun f_2.a(value: Boolean) = this
+private fun f_2.b(value: Boolean) = this
+private fun f_2.c(value: Float) = this
+private fun f_2.d(value: Boolean) = this

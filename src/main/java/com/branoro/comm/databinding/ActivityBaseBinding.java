@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 
 /**
  * Binding for activity_base. Only base_title_layout is looked up; the root itself serves as
@@ -43,7 +42,7 @@ public final class ActivityBaseBinding implements ViewBinding {
         int id;
 
         // This is the only required child. If it is missing, bind throws before the root is cast.
-        id = R$id.base_title_layout;
+        id = R.id.base_title_layout;
         FrameLayout baseTitleLayout = rootView.findViewById(id);
         if (baseTitleLayout == null) {
             missingId = rootView.getResources().getResourceName(id);
@@ -66,7 +65,7 @@ public final class ActivityBaseBinding implements ViewBinding {
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Passing attachToParent true with a null parent
         // fails at addView.
-        View root = inflater.inflate(R$layout.activity_base, parent, false);
+        View root = inflater.inflate(R.layout.activity_base, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

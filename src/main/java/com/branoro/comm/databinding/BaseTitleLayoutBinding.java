@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 import com.branoro.comm.widget.radius.RadiusTextView;
 
 /**
@@ -53,24 +52,24 @@ public final class BaseTitleLayoutBinding implements ViewBinding {
     public static BaseTitleLayoutBinding bind(@NonNull View rootView) {
         String missingId;
         int id;
-        id = R$id.base_back_img;
+        id = R.id.base_back_img;
         AppCompatImageView baseBackImg = rootView.findViewById(id);
         if (baseBackImg == null) {
             missingId = rootView.getResources().getResourceName(id);
         } else {
-            id = R$id.base_title_text;
+            id = R.id.base_title_text;
             AppCompatTextView baseTitleText = rootView.findViewById(id);
             if (baseTitleText == null) {
                 missingId = rootView.getResources().getResourceName(id);
             } else {
-                id = R$id.right_btn;
+                id = R.id.right_btn;
                 // A view with this id but of another type fails with ClassCastException, not with
                 // the missing-view message.
                 RadiusTextView rightBtn = rootView.findViewById(id);
                 if (rightBtn == null) {
                     missingId = rootView.getResources().getResourceName(id);
                 } else {
-                    id = R$id.right_img;
+                    id = R.id.right_img;
                     AppCompatImageView rightImg = rootView.findViewById(id);
                     if (rightImg == null) {
                         missingId = rootView.getResources().getResourceName(id);
@@ -94,7 +93,7 @@ public final class BaseTitleLayoutBinding implements ViewBinding {
     @NonNull
     public static BaseTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; attaching is done separately below.
-        View root = inflater.inflate(R$layout.base_title_layout, parent, false);
+        View root = inflater.inflate(R.layout.base_title_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

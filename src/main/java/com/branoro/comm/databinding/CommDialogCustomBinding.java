@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 
 /**
  * 自定义弹框
@@ -60,29 +59,29 @@ public final class CommDialogCustomBinding implements ViewBinding {
     public static CommDialogCustomBinding bind(@NonNull View rootView) {
         String missingId;
         int id;
-        id = R$id.tv_cancel;
+        id = R.id.tv_cancel;
         AppCompatTextView tvCancel = rootView.findViewById(id);
         if (tvCancel == null) {
             missingId = rootView.getResources().getResourceName(id);
         } else {
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             AppCompatTextView tvConfirm = rootView.findViewById(id);
             if (tvConfirm == null) {
                 missingId = rootView.getResources().getResourceName(id);
             } else {
-                id = R$id.tv_content;
+                id = R.id.tv_content;
                 // Typed as TextView rather than AppCompatTextView, so any TextView subclass with
                 // this id binds.
                 TextView tvContent = rootView.findViewById(id);
                 if (tvContent == null) {
                     missingId = rootView.getResources().getResourceName(id);
                 } else {
-                    id = R$id.tv_title;
+                    id = R.id.tv_title;
                     AppCompatTextView tvTitle = rootView.findViewById(id);
                     if (tvTitle == null) {
                         missingId = rootView.getResources().getResourceName(id);
                     } else {
-                        id = R$id.v_line;
+                        id = R.id.v_line;
                         View vLine = rootView.findViewById(id);
                         if (vLine == null) {
                             missingId = rootView.getResources().getResourceName(id);
@@ -107,7 +106,7 @@ public final class CommDialogCustomBinding implements ViewBinding {
     @NonNull
     public static CommDialogCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; with attachToParent true it must be non-null.
-        View root = inflater.inflate(R$layout.comm_dialog_custom, parent, false);
+        View root = inflater.inflate(R.layout.comm_dialog_custom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

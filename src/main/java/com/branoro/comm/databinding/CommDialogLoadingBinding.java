@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -53,7 +52,7 @@ public final class CommDialogLoadingBinding implements ViewBinding {
         int id;
         // A Guideline with this id must exist in the layout, or bind throws even though the
         // guideline only positions other views.
-        id = R$id.guideline2;
+        id = R.id.guideline2;
         Guideline guideline2 = rootView.findViewById(id);
         if (guideline2 == null) {
             missingId = rootView.getResources().getResourceName(id);
@@ -61,12 +60,12 @@ public final class CommDialogLoadingBinding implements ViewBinding {
             // The root is cast here, before loading and tv_msg are checked. A root of another type
             // throws ClassCastException even when those children are missing.
             RadiusConstraintLayout llMain = (RadiusConstraintLayout)rootView;
-            id = R$id.loading;
+            id = R.id.loading;
             AVLoadingIndicatorView loading = rootView.findViewById(id);
             if (loading == null) {
                 missingId = rootView.getResources().getResourceName(id);
             } else {
-                id = R$id.tv_msg;
+                id = R.id.tv_msg;
                 TextView tvMsg = rootView.findViewById(id);
                 if (tvMsg == null) {
                     missingId = rootView.getResources().getResourceName(id);
@@ -88,7 +87,7 @@ public final class CommDialogLoadingBinding implements ViewBinding {
     @NonNull
     public static CommDialogLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; attaching to it happens below.
-        View root = inflater.inflate(R$layout.comm_dialog_loading, parent, false);
+        View root = inflater.inflate(R.layout.comm_dialog_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 import com.branoro.comm.widget.radius.RadiusTextView;
 
 /**
@@ -50,18 +49,18 @@ public final class CommDialogPictureSelectBinding implements ViewBinding {
     public static CommDialogPictureSelectBinding bind(@NonNull View rootView) {
         String missingId;
         int id;
-        id = R$id.rtv_album;
+        id = R.id.rtv_album;
         // An album view of another type than RadiusTextView fails with ClassCastException instead.
         RadiusTextView rtvAlbum = rootView.findViewById(id);
         if (rtvAlbum == null) {
             missingId = rootView.getResources().getResourceName(id);
         } else {
-            id = R$id.rtv_cancel;
+            id = R.id.rtv_cancel;
             RadiusTextView rtvCancel = rootView.findViewById(id);
             if (rtvCancel == null) {
                 missingId = rootView.getResources().getResourceName(id);
             } else {
-                id = R$id.rtv_shoot;
+                id = R.id.rtv_shoot;
                 RadiusTextView rtvShoot = rootView.findViewById(id);
                 if (rtvShoot == null) {
                     missingId = rootView.getResources().getResourceName(id);
@@ -84,7 +83,7 @@ public final class CommDialogPictureSelectBinding implements ViewBinding {
     public static CommDialogPictureSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. With attachToParent true and a null parent, addView
         // throws.
-        View root = inflater.inflate(R$layout.comm_dialog_picture_select, parent, false);
+        View root = inflater.inflate(R.layout.comm_dialog_picture_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 
 /**
  * @description app 版本更新弹框
@@ -51,7 +51,7 @@ public final class CommDialogUpdateBinding implements ViewBinding {
     @NonNull
     public static CommDialogUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; attaching happens below.
-        View root = inflater.inflate(R$layout.comm_dialog_update, parent, false);
+        View root = inflater.inflate(R.layout.comm_dialog_update, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

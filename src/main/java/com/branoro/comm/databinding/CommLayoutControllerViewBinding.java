@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 import com.branoro.comm.widget.button.SwitchButton;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.radius.RadiusTextView;
@@ -72,27 +71,27 @@ public final class CommLayoutControllerViewBinding implements ViewBinding {
     public static CommLayoutControllerViewBinding bind(@NonNull View rootView) {
         String missingId;
         int id;
-        id = R$id.bottom_line;
+        id = R.id.bottom_line;
         View bottomLine = rootView.findViewById(id);
         if (bottomLine == null) {
             missingId = rootView.getResources().getResourceName(id);
         } else {
-            id = R$id.btn_switch;
+            id = R.id.btn_switch;
             SwitchButton btnSwitch = rootView.findViewById(id);
             if (btnSwitch == null) {
                 missingId = rootView.getResources().getResourceName(id);
             } else {
-                id = R$id.content;
+                id = R.id.content;
                 RadiusTextView content = rootView.findViewById(id);
                 if (content == null) {
                     missingId = rootView.getResources().getResourceName(id);
                 } else {
-                    id = R$id.iv_img;
+                    id = R.id.iv_img;
                     AppCompatImageView ivImg = rootView.findViewById(id);
                     if (ivImg == null) {
                         missingId = rootView.getResources().getResourceName(id);
                     } else {
-                        id = R$id.name;
+                        id = R.id.name;
                         TextView name = rootView.findViewById(id);
                         if (name == null) {
                             missingId = rootView.getResources().getResourceName(id);
@@ -101,12 +100,12 @@ public final class CommLayoutControllerViewBinding implements ViewBinding {
                             // and top_line are checked. A wrong root type therefore throws
                             // ClassCastException even if those two are missing.
                             RadiusConstraintLayout rclMain = (RadiusConstraintLayout)rootView;
-                            id = R$id.right_arrow;
+                            id = R.id.right_arrow;
                             AppCompatImageView rightArrow = rootView.findViewById(id);
                             if (rightArrow == null) {
                                 missingId = rootView.getResources().getResourceName(id);
                             } else {
-                                id = R$id.top_line;
+                                id = R.id.top_line;
                                 View topLine = rootView.findViewById(id);
                                 if (topLine == null) {
                                     missingId = rootView.getResources().getResourceName(id);
@@ -132,7 +131,7 @@ public final class CommLayoutControllerViewBinding implements ViewBinding {
     @NonNull
     public static CommLayoutControllerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; with attachToParent true it must be non-null.
-        View root = inflater.inflate(R$layout.comm_layout_controller_view, parent, false);
+        View root = inflater.inflate(R.layout.comm_layout_controller_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

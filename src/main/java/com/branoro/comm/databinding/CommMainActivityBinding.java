@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.R$id;
-import com.branoro.comm.R$layout;
+import com.branoro.comm.R;
 
 /**
  * 主界面
@@ -40,7 +39,7 @@ public final class CommMainActivityBinding implements ViewBinding {
     public static CommMainActivityBinding bind(@NonNull View rootView) {
         String missingId;
         // tv_page_name is the only required child view.
-        int id = R$id.tv_page_name;
+        int id = R.id.tv_page_name;
         TextView tvPageName = rootView.findViewById(id);
         if (tvPageName == null) {
             missingId = rootView.getResources().getResourceName(id);
@@ -61,7 +60,7 @@ public final class CommMainActivityBinding implements ViewBinding {
     public static CommMainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. Attaching is done below, so a null parent is fine
         // only when attachToParent is false.
-        View root = inflater.inflate(R$layout.comm_main_activity, parent, false);
+        View root = inflater.inflate(R.layout.comm_main_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

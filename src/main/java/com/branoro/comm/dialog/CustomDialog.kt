@@ -1,8 +1,9 @@
 package com.branoro.comm.dialog
 
-import app.kit.common.base.util.AppContext
-import app.kit.common.base.util.bold
-import app.kit.common.base.util.click1
+import android.view.View
+import app.util.application
+import app.util.debounceClick as click1
+import app.util.setBoldText as bold
 import com.branoro.comm.R
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.comm.databinding.CommDialogCustomBinding
@@ -26,12 +27,12 @@ class CustomDialog : BaseDialogFragment<CommDialogCustomBinding>() {
      * With no KEY_CONFIRM, the label comes from the confirm string resource. The same applies to
      * cancel.
      */
-    val confirmText by lazy { arguments?.get("KEY_CONFIRM") as? String ?: AppContext.instance.getString(R.string.confirm) }
+    val confirmText by lazy { arguments?.get("KEY_CONFIRM") as? String ?: application.getString(R.string.confirm) }
     val confirmBold by lazy { arguments?.get("KEY_CONFIRM_BOLD") as? Boolean ?: false }
     val confirmSize by lazy { arguments?.get("KEY_CONFIRM_SIZE") as? Float ?: 0f }
     val confirmColor by lazy { arguments?.get("KEY_CONFIRM_COLOR") as? Int ?: 0 }
 
-    val cancelText by lazy { arguments?.get("KEY_CANCEL") as? String ?: AppContext.instance.getString(R.string.cancel) }
+    val cancelText by lazy { arguments?.get("KEY_CANCEL") as? String ?: application.getString(R.string.cancel) }
     val cancelBold by lazy { arguments?.get("KEY_CANCEL_BOLD") as? Boolean ?: false }
     val cancelSize by lazy { arguments?.get("KEY_CANCEL_SIZE") as? Float ?: 0f }
     val cancelColor by lazy { arguments?.get("KEY_CANCEL_COLOR") as? Int ?: 0 }

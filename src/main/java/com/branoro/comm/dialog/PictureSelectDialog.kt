@@ -1,7 +1,7 @@
 package com.branoro.comm.dialog
 
 import android.view.View
-import app.common.ext.onClick
+import app.util.debounceClick as onClick
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.comm.databinding.CommDialogPictureSelectBinding
 
@@ -19,14 +19,14 @@ class PictureSelectDialog : BaseDialogFragment<CommDialogPictureSelectBinding>()
         // The listener gets 1 from rtvShoot and 2 from rtvAlbum. The dialog closes even when no
         // listener is set.
         binding.rtvShoot.onClick {
-            getClickListener()?.let {
+            clickListener?.let {
                 it(1)
             }
             dismiss()
         }
 
         binding.rtvAlbum.onClick {
-            getClickListener()?.let {
+            clickListener?.let {
                 it(2)
             }
             dismiss()

@@ -8,8 +8,8 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.kit.common.tools.ext.debounceClick
-import app.kit.common.tools.ext.showToast
+import app.util.debounceClick
+import app.util.showToast
 import app.melvovik.util.Logger
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.mall.R

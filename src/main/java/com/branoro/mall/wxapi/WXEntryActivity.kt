@@ -3,7 +3,7 @@ package com.branoro.mall.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.kit.common.tools.ext.showToast
+import app.util.showToast
 import com.branoro.mall.R
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp

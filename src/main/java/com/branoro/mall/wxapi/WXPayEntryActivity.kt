@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.event.EventMessage
 import app.event.EventType
-import app.kit.common.tools.ext.showToast
+import app.util.showToast
 import app.melvovik.util.Logger
 import com.branoro.mall.R
 import com.tencent.mm.opensdk.constants.ConstantsAPI

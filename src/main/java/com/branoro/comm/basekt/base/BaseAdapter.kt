@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
-import app.kit.common.util.view.onClick
+import app.util.debounceClick as onClick
 import com.branoro.comm.AppComm
 import java.lang.reflect.ParameterizedType
 

@@ -19,17 +19,23 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.branoro.comm.AppComm
 import com.branoro.comm.R
-import n.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     lateinit var v: VB
+    val binding: VB get() = v
 
+    // One confirm slot and one cancel slot, which the dialogs and their callers name in several ways
+    @set:JvmName("assignClickListener")
     var clickListener: ((data: Any?) -> Unit?)? = null
-        private set
+    @set:JvmName("assignConfirmCallback")
+    var confirmCallback by ::clickListener
+    val callback get() = clickListener
     var cancelListener: ((data: Any?) -> Unit?)? = null
         private set
+    val cancelCallback get() = cancelListener
     var window: Window? = null
         private set
 
@@ -44,6 +50,12 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     fun setOnCancelClickListener(onCancelClickListener: (data: Any?) -> Unit?) {
         cancelListener = onCancelClickListener
     }
+
+    fun setClickListener(onClickListener: (data: Any?) -> Unit?) = setOnClickListener(onClickListener)
+
+    fun setConfirmCallback(onClickListener: (data: Any?) -> Unit?) = setOnClickListener(onClickListener)
+
+    fun setCancelListener(onCancelClickListener: (data: Any?) -> Unit?) = setOnCancelClickListener(onCancelClickListener)
 
 
     open fun getStyleRes(): Int? = null
@@ -98,8 +110,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         window = null
         // Undoes the registration made in onViewCreated; both sides check j(this) so neither runs
         // twice.
-        if (needEventBus() && c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (needEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -110,8 +122,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
             initImmersionBar()
         }
 
-        if (needEventBus() && !c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (needEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         if (needFullWidth()) {
             val attributes = window!!.attributes

@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import api.misc.ApiPlaceholder
-import app.base.common.util.view.ViewClickUtils
-import app.base.common.util.view.ViewVisibility
+import app.util.debounceClick
+import app.util.setTouchCallbackRecursive
 import app.event.EventMessage
 import app.melvovik.util.Logger
 import app.status.layout.DialogUtils
@@ -40,6 +40,11 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
     lateinit var vm: VM
     lateinit var v: VB
 
+    // The names the screens use for the same two objects
+    val viewModel: VM get() = vm
+    val mViewModel: VM get() = vm
+    val binding: VB get() = v
+
     var titleBinding: BaseTitleLayoutBinding? = null
         private set
     private var loadingDialog: SoftReference<LoadingDialog>? = null
@@ -50,13 +55,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      *
      * @return 是否隐藏键盘
      */
-    open val isHideSoftKeyboard: Boolean
-        /**
-         * 是否隐藏键盘处理
-         *
-         * @return 是否默认隐藏键盘
-         */
-        get() = false
+    open fun shouldHideKeyboardOnTouch(): Boolean = false
 
     /**
      * The title binding is inflated once and reused. An override may return null to drop the title
@@ -97,8 +96,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      *
      * @return ，请在子类中重写此方法
      */
-    open val contentLayoutId: Int
-        get() = R.layout.i
+    open fun getContentLayoutId(): Int = R.layout.i
 
     /**
      * 获取标题布局id, 如果需要自定义请重写此方法
@@ -114,8 +112,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      *
      * @return 标题栏的显示文本, 默认为空
      */
-    open val titleText: String?
-        get() = ""
+    open fun getTitleText(): String? = ""
 
 
     /**
@@ -136,6 +133,11 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      * @param msg 响应消息
      */
     open fun handleEvent(msg: EventMessage) {}
+
+    /**
+     * 是否注册 EventBus
+     */
+    open fun useEventBus(): Boolean = true
 
     /**
      * 绑定控件id
@@ -194,7 +196,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
     fun initStatusLayout() {
         statusLayoutManager = DialogUtils.StatusLayoutManagerBuilder.from(this)
             .contentView(v.root)
-            .contentLayout(contentLayoutId)
+            .contentLayout(getContentLayoutId())
             .loadingLayout(R.layout.j)
             .emptyLayout(titleLayoutId)
             .errorLayout(R.layout.l)
@@ -209,17 +211,17 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      * 设置标题栏公共部分的点击事件
      */
     fun setupTitleBar(titleBinding: ViewBinding) {
-        titleBinding.root.findViewById<View>(R.id.a).let { backIcon ->
-            ViewClickUtils.onClick(backIcon) {
+        titleBinding.root.findViewById<View>(R.id.base_back_img).let { backIcon ->
+            backIcon.debounceClick {
                 finish()
             }
         }
 
         // A null or empty title hides the title view instead of showing blank text.
-        if (titleText.isNullOrEmpty()) {
-            titleBinding.root.findViewById<View>(R.id.c).visibility = android.view.View.GONE
+        if (getTitleText().isNullOrEmpty()) {
+            titleBinding.root.findViewById<View>(R.id.base_title_text).visibility = android.view.View.GONE
         } else {
-            titleBinding.root.findViewById<TextView>(R.id.c).text = titleText
+            titleBinding.root.findViewById<TextView>(R.id.base_title_text).text = getTitleText()
         }
     }
 
@@ -269,9 +271,9 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
 
         registerObservers()
 
-        if (isHideSoftKeyboard) {
+        if (shouldHideKeyboardOnTouch()) {
             // Any touch on the root view hides the keyboard.
-            ViewVisibility.onTouch(v.root) {
+            setTouchCallbackRecursive(v.root) {
                 hideSoftKeyboard(this@BaseViewBindingActivity)
             }
         }
@@ -344,7 +346,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      */
     fun registerObservers() {
         // 注册EventBus
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
 

@@ -18,8 +18,8 @@ import com.branoro.comm.databinding.ActivityBaseBinding
 import com.branoro.comm.databinding.BaseTitleLayoutBinding
 import com.branoro.comm.dialog.LoadingDialog
 import com.wang.avi.AVLoadingIndicatorView
-import app.core.common.util.view.ViewVisibility
-import app.core.common.util.view.setOnClick
+import app.util.debounceClick as setOnClick
+import app.util.setTouchCallbackRecursive
 import app.event.EventMessage
 import app.melvovik.util.Logger
 import app.status.layout.DialogUtils
@@ -34,6 +34,8 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
     OnRetryListener, OnStatusViewVisibilityListener {
     lateinit var vm: VM
     lateinit var v: VB
+    val viewModel: VM get() = vm
+    val binding: VB get() = v
     var titleLayoutBinding: BaseTitleLayoutBinding? = null
     private var loadingDialogRef: SoftReference<LoadingDialog>? = null
     lateinit var statusLayoutManager: DialogUtils
@@ -144,7 +146,7 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         if (isRootTouchHideKeyboardEnabled()) {
-            ViewVisibility.setRootTouchListener(v.root) {
+            setTouchCallbackRecursive(v.root) {
                 hideKeyboard()
             }
         }

@@ -8,4 +8,6 @@ import androidx.viewbinding.ViewBinding
  * Holds an untyped binding, with itemView supplied separately from it.
  */
 open class BaseViewBindingHolder(var v: ViewBinding, itemView: View) :
-    RecyclerView.ViewHolder(itemView)
+    RecyclerView.ViewHolder(itemView) {
+    val binding: ViewBinding get() = v
+}

@@ -8,4 +8,6 @@ import androidx.viewbinding.ViewBinding
  * Typed variant, so callers read v as VB without casting.
  */
 open class BaseViewHolder<VB : ViewBinding>(var v: VB, itemView: View) :
-    RecyclerView.ViewHolder(itemView)
+    RecyclerView.ViewHolder(itemView) {
+    val binding: VB get() = v
+}

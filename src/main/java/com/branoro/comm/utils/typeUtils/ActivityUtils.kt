@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import app.common.ext.ToastHelper
+import app.util.showToast
 import java.util.LinkedList
 import kotlin.reflect.KClass
 
@@ -49,7 +49,7 @@ fun getActivityStack() = activityStack
 /**
  * 获取栈中最上层的 Activity
  */
-fun getTopActivity() = activityStack.lastOrNull()
+fun getTopActivity() = activityStack.last()
 
 
 /**
@@ -80,10 +80,7 @@ fun ComponentActivity.pressBackTwiceToExitApp(
             // The first press, or any press after intervalMillis, only toasts and restarts the
             // window.
             if (currentTimeMillis - lastBackPressedTime > intervalMillis) {
-                ToastHelper.showText(
-                    context = this@pressBackTwiceToExitApp,
-                    text = toastText,
-                )
+                this@pressBackTwiceToExitApp.showToast(toastText)
                 lastBackPressedTime = currentTimeMillis
             } else {
                 finishAllActivities()

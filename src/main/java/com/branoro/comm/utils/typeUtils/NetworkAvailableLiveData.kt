@@ -9,7 +9,7 @@ import android.net.NetworkRequest
 import android.os.Build
 import androidx.annotation.RequiresPermission
 import androidx.lifecycle.LiveData
-import app.common.ext.AppContext
+import app.util.application
 
 /**
  * The value stays null until the first callback after an observer becomes active.
@@ -18,7 +18,7 @@ class NetworkAvailableLiveData @RequiresPermission(ACCESS_NETWORK_STATE) constru
     LiveData<Boolean>() {
 
     private val connectivityManager =
-        AppContext.get()
+        application
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
     private val networkRequestLazy = lazy {

@@ -2,7 +2,7 @@ package com.branoro.comm.utils.typeUtils
 
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import app.common.ext.ToastHelper
+import app.util.showToast
 
 private class PressBackTwiceToastCallback private constructor() : OnBackPressedCallback(false) {
 
@@ -18,7 +18,7 @@ private class PressBackTwiceToastCallback private constructor() : OnBackPressedC
         // 2000, presses 1500 ms apart exit and presses 2500 ms apart toast again.
         if (currentTimeMillis - lastBackPressedTime > intervalMillis) {
             //第一次按下返回键，显示提示消息
-            ToastHelper.showRes(activity, messageRes)
+            activity.showToast(messageRes)
             lastBackPressedTime = currentTimeMillis
         } else {
             finishAllActivities() //第二次按下返回键，销毁所有 Activity

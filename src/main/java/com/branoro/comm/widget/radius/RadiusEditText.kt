@@ -11,7 +11,7 @@ class RadiusEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText
 
     init{
         // Lets the field take focus from a touch.
-        focusableInTouchMode = true
+        isFocusableInTouchMode = true
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import api.response.ApiErrorMapper
 import api.response.ApiResponse
-import app.kit.core.common.ui.ToastHelper
+import app.util.showToast
 import com.branoro.comm.AppComm
 
 class StateLiveData <T> : MutableLiveData<ApiResponse<T>>() {
@@ -24,7 +24,7 @@ class StateLiveData <T> : MutableLiveData<ApiResponse<T>>() {
                 // onErrorWithCode handler does not suppress it.
                 if (builder.onError == null){
                     val message = ApiErrorMapper.mapThrowable(e).message!!
-                    ToastHelper.showToast(AppComm.getInstance(), message)
+                    AppComm.getInstance().showToast(message)
                 }
                 builder.onError?.invoke(e)
                 // Code -1 with a null message marks a thrown error rather than a server failure.
@@ -34,7 +34,7 @@ class StateLiveData <T> : MutableLiveData<ApiResponse<T>>() {
             override fun onFailure(code: Int?, message: String?) {
                 // No toast is shown when onFailure is set or the message is null.
                 if (builder.onFailure == null && message != null) {
-                    ToastHelper.showToast(AppComm.getInstance(), message)
+                    AppComm.getInstance().showToast(message)
                 }
                 builder.onFailure?.invoke(code, message)
                 builder.onErrorWithCode?.invoke(code, message, null)
@@ -52,24 +52,23 @@ class StateLiveData <T> : MutableLiveData<ApiResponse<T>>() {
     }
 
     /**
-     * Setters are private, so handlers can be set only through these functions.
+     * Handlers are set through these functions, their setOn… forms, or by assigning the property.
      */
     inner class StateObserverBuilder {
+        @set:JvmName("assignOnSuccess")
         var onSuccess: ((T) -> Unit)? = null
-            private set
         var onError: ((Throwable) -> Unit)? = null
             private set
+        @set:JvmName("assignOnStart")
         var onStart: (() -> Unit)? = null
-            private set
         var onFinish: (() -> Unit)? = null
-            private set
         var onFailure: ((code: Int?, message: String?) -> Unit)? = null
             private set
+        @set:JvmName("assignOnErrorWithCode")
         var onErrorWithCode: ((code: Int?, message: String?, error: Throwable?) -> Unit)? = null
-            private set
 
+        @set:JvmName("assignOnComplete")
         var onComplete: (() -> Unit)? = null
-            private set
 
         fun onStart(action: () -> Unit) {
             onStart = action
@@ -90,5 +89,19 @@ class StateLiveData <T> : MutableLiveData<ApiResponse<T>>() {
         fun onComplete(action: () -> Unit) {
             onComplete = action
         }
+
+        fun onFinish(action: () -> Unit) {
+            onFinish = action
+        }
+
+        fun setOnSuccess(action: (T) -> Unit) = onSuccess(action)
+
+        fun setOnStart(action: () -> Unit) = onStart(action)
+
+        fun setOnComplete(action: () -> Unit) = onComplete(action)
+
+        fun setOnErrorWithCode(action: (code: Int?, message: String?, error: Throwable?) -> Unit) = onErrorWithCode(action)
+
+        fun setOnError(action: (code: Int?, message: String?, error: Throwable?) -> Unit) = onErrorWithCode(action)
     }
 }
