@@ -109,7 +109,7 @@ extra=$( { printf '%s\n' ${pkgs[@]+"${pkgs[@]}"}; tr ':' '\n' <<<"$app_extra"; }
 rm -rf "$gen"
 mkdir -p "$gen"
 
-set -x
+
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$manifest" \
   -I "$fw" \

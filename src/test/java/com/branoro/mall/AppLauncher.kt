@@ -1,0 +1,69 @@
+package com.branoro.mall
+
+import android.util.Log
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app under Robolectric as a device would and lets a person use it from the terminal
+ * (README: "Starting the app"). After each step it prints the screen (activity and the texts shown,
+ * with the id names to use) and saves it as target/screens/screen-N.png. Commands, one a line:
+ * `tap <id>`, `type <id> <text>`, `back`, `shot`, `quit`.
+ * Its name is none of surefire's test patterns, so `mvn test` does not run it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppLauncher {
+
+    @Test
+    fun launch() {
+        // ARouter reports a route it cannot find in its log
+        ARouter.openLog()
+        var logsSeen = 0
+        val device = Device().start()
+        var shots = 0
+        fun show() {
+            val routerLog = ShadowLog.getLogsForTag("ARouter::")
+            routerLog.drop(logsSeen).filter { it.type >= Log.WARN }.forEach { println("[ARouter] " + it.msg) }
+            logsSeen = routerLog.size
+            println(device.describe())
+            val file = File("target/screens/screen-${++shots}.png")
+            device.screenshot(file)
+            println("(screenshot: $file)")
+        }
+        show()
+        while (device.activity != null) {
+            print("> ")
+            val words = (readLine() ?: break).trim().split(" ", limit = 3)
+            try {
+                when (words[0]) {
+                    "tap" -> device.tap(words[1])
+                    "type" -> device.type(words[1], words.getOrElse(2) { "" })
+                    "back" -> device.back()
+                    "shot", "" -> {}
+                    "quit" -> break
+                    else -> println("commands: tap <id> | type <id> <text> | back | shot | quit")
+                }
+            } catch (e: IndexOutOfBoundsException) {
+                println("that command needs an id name")
+            } catch (e: IllegalStateException) {
+                println(e.message)
+            }
+            show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppLauncher::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

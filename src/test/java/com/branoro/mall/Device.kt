@@ -1,0 +1,210 @@
+package com.branoro.mall
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The device's part under Robolectric, which hosts the app here: it starts the app from the
+ * manifest's launcher activity as Android does, brings up each activity the app starts, closes the
+ * ones it finishes, and lets a caller read and use the screen (tap, type, back) as a person would.
+ */
+class Device(grantPermissions: Boolean = true) {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        val info = app.packageManager.getPackageInfo(
+            app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA or PackageManager.GET_PERMISSIONS
+        )
+        // Android creates the manifest's content providers (androidx.startup among them) as the app starts
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        // the person using the device allows what the app asks for
+        if (grantPermissions) shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+    }
+
+    /** Opens the app as the launcher does, and waits until it is idle. */
+    fun start(): Device {
+        app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+        return this
+    }
+
+    /** The activity on top, or null once the app has closed all of its screens. */
+    val activity: Activity? get() = started.lastOrNull()?.get()
+
+    /**
+     * Runs the main looper (moving its clock on) until it stays idle for a while, starting the
+     * activities the app asked for and closing those it finished.
+     */
+    fun settle() {
+        var quiet = 0
+        while (quiet < 10) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val busy = !looper.isIdle
+            looper.idleFor(Duration.ofMillis(50))
+            quiet = if (busy || followActivities()) 0 else quiet + 1
+            Thread.sleep(20)
+        }
+    }
+
+    /** Settles until [done] holds, for up to [seconds] of real time. */
+    fun settleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            settle()
+        }
+        return true
+    }
+
+    private fun followActivities(): Boolean {
+        var changed = false
+        while (true) {
+            val intent: Intent = shadowOf(app).nextStartedActivity ?: break
+            val component = intent.component ?: intent.resolveActivity(app.packageManager)
+            if (component == null) {
+                println("[device] nothing here handles $intent")
+                continue
+            }
+            started.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(component.className) as Class<Activity>
+            started += Robolectric.buildActivity(type, intent).setup()
+            changed = true
+        }
+        for (controller in started.filter { it.get().isFinishing }) {
+            val wasTop = controller === started.last()
+            started.remove(controller)
+            if (wasTop) controller.pause()
+            controller.stop().destroy()
+            if (wasTop) started.lastOrNull()?.restart()?.resume()
+            changed = true
+        }
+        return changed
+    }
+
+    /** The windows of the top activity (its own and its dialogs'), bottom first. */
+    fun windows(): List<View> {
+        val top = activity ?: return emptyList()
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.map { global.getRootView(it) }.filter { root ->
+            root.isShown && (root === top.window.decorView || ownerActivity(root) === top)
+        }.sortedBy { if (it === top.window.decorView) 0 else 1 }
+    }
+
+    private fun ownerActivity(view: View): Activity? {
+        var context = view.context
+        while (context is ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    /** The shown view with this id name, looked for from the topmost window down. */
+    fun find(idName: String): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        if (id == 0) return null
+        return windows().asReversed().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+    }
+
+    fun tap(idName: String) {
+        val view = find(idName) ?: error("no view '$idName' on the screen")
+        view.performClick()
+        settle()
+    }
+
+    fun type(idName: String, text: String) {
+        val view = find(idName) as? EditText ?: error("no text field '$idName' on the screen")
+        view.setText(text)
+        settle()
+    }
+
+    /** The back key, to the topmost window (a dialog, or else the activity). */
+    fun back() {
+        val root = windows().lastOrNull() ?: return
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    /** The texts shown, window by window, each with the id name of its view where it has one. */
+    fun texts(): List<String> = windows().flatMap { root -> shownTexts(root) }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView && (view.text.isNotEmpty() || view is EditText) -> listOf(view.text.toString() + idLabel(view))
+        view.isClickable && view.id != View.NO_ID -> listOf(idLabel(view).trim())
+        else -> emptyList()
+    }
+
+    private fun idLabel(view: View): String =
+        if (view.id == View.NO_ID) "" else try {
+            " [" + view.resources.getResourceEntryName(view.id) + "]"
+        } catch (e: Exception) {
+            ""
+        }
+
+    private var toastsSeen = 0
+
+    /** The top activity and what it shows, and the toasts shown since the last call. */
+    fun describe(): String {
+        val toasts = ShadowToast.shownToastCount().let { count ->
+            (toastsSeen until count).map { "  toast: " + ShadowToast.getTextOfLatestToast() }.distinct().also { toastsSeen = count }
+        }
+        val top = activity ?: return (toasts + "(the app has no screen open)").joinToString("\n")
+        return (listOf(top.javaClass.name) + texts().map { "  $it" } + toasts).joinToString("\n")
+    }
+
+    /** Draws the top activity and its dialogs, as laid out on the screen, into a PNG file. */
+    fun screenshot(file: File) {
+        val windows = windows()
+        val screen = windows.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (window in windows) {
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (window !== screen && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val x = (bitmap.width - window.width) / 2f
+            val gravity = params?.gravity ?: Gravity.CENTER
+            val y = if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) bitmap.height - window.height.toFloat()
+            else (bitmap.height - window.height) / 2f
+            canvas.save()
+            canvas.translate(x, y)
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
