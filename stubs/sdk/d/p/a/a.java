@@ -54,13 +54,7 @@ public final class a {
         if (strategy.directory != null && !strategy.directory.isEmpty()) dir = new File(dir, strategy.directory);
         dir.mkdirs();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        Uri uri;
-        try {
-            uri = FileProvider.getUriForFile(context, strategy.authority, file);
-        } catch (IllegalArgumentException e) {
-            // No FileProvider declared for this authority (e.g. under Robolectric).
-            uri = Uri.fromFile(file);
-        }
+        Uri uri = FileProvider.getUriForFile(context, strategy.authority, file);
         captureFile = file;
         captureUri = uri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -2,7 +2,6 @@ package com.branoro.mall
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -36,15 +35,8 @@ class Device(grantPermissions: Boolean = true) {
     private val started = ArrayList<ActivityController<out Activity>>()
 
     init {
-        val info = app.packageManager.getPackageInfo(
-            app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA or PackageManager.GET_PERMISSIONS
-        )
-        // Android creates the manifest's content providers (androidx.startup among them) as the app starts
-        info.providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
         // the person using the device allows what the app asks for
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         if (grantPermissions) shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
     }
 
@@ -131,7 +123,7 @@ class Device(grantPermissions: Boolean = true) {
     fun find(idName: String): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         if (id == 0) return null
-        return windows().asReversed().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+        return windows().asReversed().firstNotNullOfOrNull { shownView(it, id) }
     }
 
     fun tap(idName: String) {
@@ -207,4 +199,12 @@ class Device(grantPermissions: Boolean = true) {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** The first view with this id under [view] that is shown (several may be, some hidden). */
+fun shownView(view: View, id: Int): View? = when {
+    !view.isShown -> null
+    view.id == id -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
+    else -> null
 }

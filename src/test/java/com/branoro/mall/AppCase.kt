@@ -1,0 +1,46 @@
+package com.branoro.mall
+
+import app.status.AppStatusManager
+import org.greenrobot.eventbus.EventBus
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Robolectric keeps statics from one test to the next, where a device would start a new process:
+ * each test here begins by clearing what an earlier app left in ARouter, EventBus and the app status,
+ * initializes ARouter for this test's application as its start does, and creates the manifest's
+ * content providers, which Robolectric leaves to the first query.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppCase {
+
+    @Before
+    fun newProcess() {
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false)
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "instance", null)
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false)
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "instance", null)
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "interceptorService", null)
+        setStatic(EventBus::class.java.name, "defaultInstance", null)
+        AppStatusManager.instance.status = -1
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
+        // Android creates the manifest's content providers (androidx.startup's among them) as the app starts
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+    }
+
+    private fun setStatic(type: String, field: String, value: Any?) =
+        Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+}
