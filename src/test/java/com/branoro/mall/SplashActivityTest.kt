@@ -20,6 +20,8 @@ class SplashActivityTest : AppCase() {
         assertTrue(device.activity is SplashActivity)
         assertNotNull(device.find("rtv_agree"))
         assertTrue(UserStore.isFirstStart())
+        device.back()
+        assertNotNull(device.find("rtv_agree"))
 
         device.tap("rtv_agree")
 

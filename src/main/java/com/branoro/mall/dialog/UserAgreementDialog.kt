@@ -18,6 +18,8 @@ import com.branoro.mall.databinding.DialogUserAgreementBinding
 class UserAgreementDialog : BaseDialogFragment<DialogUserAgreementBinding>() {
 
     override fun initView(view: View) {
+        // Only agreeing or declining leaves it: a cancelled dialog would leave the splash blank.
+        isCancelable = false
         val agreement = getString(R.string.user_agreement_content)
         val ssb = SpannableStringBuilder(agreement)
         // The first two 《 in the agreement text anchor the two links. Each link covers six
