@@ -7,6 +7,8 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.branoro.comm.AppComm
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -24,11 +26,26 @@ object RetrofitClient {
             SharedPrefsCookiePersistor(AppComm.getContext())
     )
 
+    /**
+     * The setting mall.server (a system property, e.g. http://127.0.0.1:8088) sends the app's
+     * requests to that server, whichever host they name; unset, each goes to its own host.
+     */
+    private val serverSetting = Interceptor { chain ->
+        val request = chain.request()
+        val server = System.getProperty("mall.server")?.let { HttpUrl.parse(it) }
+        chain.proceed(
+            if (server == null) request else request.newBuilder()
+                .url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                .build()
+        )
+    }
+
     fun buildShortTimeoutClient(): OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .cookieJar(cookieJar)
+            .addInterceptor(serverSetting)
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(RequestInterceptor())
             .addInterceptor(ResponseInterceptor())
@@ -39,6 +56,7 @@ object RetrofitClient {
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .cookieJar(cookieJar)
+            .addInterceptor(serverSetting)
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(RequestInterceptor())
             .build()

@@ -1,0 +1,5 @@
+package mall.server
+
+/** Goods endpoints of the stand-in backend. */
+fun StubServer.goodsRoutes() {
+}

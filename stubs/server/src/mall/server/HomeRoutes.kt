@@ -1,0 +1,5 @@
+package mall.server
+
+/** Home endpoints of the stand-in backend. */
+fun StubServer.homeRoutes() {
+}

@@ -1,0 +1,5 @@
+package mall.server
+
+/** Industry endpoints of the stand-in backend. */
+fun StubServer.industryRoutes() {
+}

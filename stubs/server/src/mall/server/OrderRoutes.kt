@@ -1,0 +1,5 @@
+package mall.server
+
+/** Order endpoints of the stand-in backend. */
+fun StubServer.orderRoutes() {
+}
