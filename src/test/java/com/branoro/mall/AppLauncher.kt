@@ -2,6 +2,7 @@ package com.branoro.mall
 
 import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
+import mall.server.StubServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -14,7 +15,8 @@ import kotlin.system.exitProcess
  * Starts the app under Robolectric as a device would and lets a person use it from the terminal
  * (README: "Starting the app"). After each step it prints the screen (activity and the texts shown,
  * with the id names to use) and saves it as target/screens/screen-N.png. Commands, one a line:
- * `tap <id>`, `type <id> <text>`, `back`, `shot`, `quit`.
+ * `tap <id>`, `type <id> <text>`, `back`, `shot`, `quit`. It starts the stand-in backend (stubs/server) in
+ * the same process, on the port of the property mall.port or a free one, and points the app at it.
  * Its name is none of surefire's test patterns, so `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +24,9 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        // the stand-in backend, and the setting that points the app at it
+        val server = StubServer(System.getProperty("mall.port", "0").toInt()).start()
+        System.setProperty("mall.server", server.url)
         // ARouter reports a route it cannot find in its log
         ARouter.openLog()
         var logsSeen = 0
