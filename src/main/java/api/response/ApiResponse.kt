@@ -2,7 +2,7 @@ package api.response
 
 import java.io.Serializable
 
-open class ApiResponse<T>(
+open class ApiResponse<out T>(
         open val data: T? = null,
         open val code: Int? = null,
         open val message: String? = null,

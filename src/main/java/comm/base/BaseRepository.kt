@@ -30,7 +30,7 @@ open class BaseRepository(val baseViewModel: BaseViewModel) {
         // Any Throwable from setTitle or block is caught and returned as an ApiErrorResponse, so
         // callers never see it thrown.
         val response = try {
-            if (showLoading) baseViewModel.showLoading()
+            if (showLoading) baseViewModel.setTitle()
             block()
         } catch (throwable: Throwable) {
             if (showLoading) baseViewModel.resetDismissEvent()

@@ -9,6 +9,7 @@ open class MineRepository(baseViewModel: BaseViewModel) : BaseRepository(baseVie
     /**
      * Each proxy is created on first access and then reused by this repository.
      */
+    @get:JvmName("apiValue")
     val api: MineApi by lazy {
         RetrofitClient.createRetrofit().create(MineApi::class.java)
     }
@@ -25,4 +26,7 @@ open class MineRepository(baseViewModel: BaseViewModel) : BaseRepository(baseVie
     val h5ManagerApi by lazy {
         RetrofitClient.createRetrofit(baseUrl = "https://h5.example/").create(MineApi::class.java)
     }
+
+    // The call forms the module's repositories use for the clients above
+    fun getApi() = api
 }

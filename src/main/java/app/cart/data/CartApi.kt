@@ -3,11 +3,11 @@ package app.cart.data
 import com.branoro.cart.bean.ProductListBean
 import com.branoro.cart.bean.ShoppingCartBean
 import api.response.ApiResponse
-import o.a0.c_2
-import o.a0.e_2
-import o.a0.f_2
-import o.a0.o_2
-import o.a0.t
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t
 
 /**
  * Paths are relative to the client's base URL. The caller chooses pageSize, and CartRepository

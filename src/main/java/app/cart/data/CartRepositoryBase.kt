@@ -12,7 +12,7 @@ open class CartRepositoryBase(baseViewModel: BaseViewModel) :
      * Created on first use, then reused for this repository instance.
      */
     val api: CartApi by lazy {
-        RetrofitClient.createRetrofit().b(CartApi::class.java)
+        RetrofitClient.createRetrofit().create(CartApi::class.java)
     }
 
 }

@@ -4,6 +4,7 @@ import com.branoro.cart.bean.ProductListBean
 import com.branoro.cart.bean.ShoppingCartBean
 import app.cart.data.CartRepositoryBase
 import api.response.ApiResponse
+import com.branoro.cart.ui.CartViewModel
 
 //与服务器交互：获取后端接口数据
 class CartRepository(vm: CartViewModel) : CartRepositoryBase(vm) {
@@ -41,7 +42,7 @@ class CartRepository(vm: CartViewModel) : CartRepositoryBase(vm) {
     /**
      * 修改购物车数量
      */
-    suspend fun quantity(
+    suspend fun updateQuantity(
         id: String,
         num: Int
     ): ApiResponse<String> {

@@ -14,7 +14,7 @@ interface HomeDataDao {
      * Reads only the row whose id is 1; other rows are never returned here.
      */
     @Query("SELECT * FROM HomeData where id = 1")
-    suspend fun getHomeData(): HomeData
+    suspend fun getHomeData(): HomeData?
 
     @Insert
     suspend fun insertHomeData(homeData: HomeData)

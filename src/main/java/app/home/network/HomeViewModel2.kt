@@ -3,7 +3,7 @@ package app.home.network
 import androidx.room.Room
 import comm.base.BaseRepository
 import app.network.RetrofitClient
-import app.comm.util.context.AppContext
+import app.util.application
 import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.home.bean.base.HomeDatabase
 
@@ -21,14 +21,14 @@ open class HomeViewModel2(baseViewModel: BaseViewModel) : BaseRepository(baseVie
         // Built once per instance on first use, so each HomeViewModel2 builds its own.
         // allowMainThreadQueries keeps Room from rejecting main-thread queries.
         Room.databaseBuilder(
-            AppContext.getContext(),
+            application,
             HomeDatabase::class.java,
             "database-name"
         ).allowMainThreadQueries().build()
     }
 
-    fun getApi() = apiProvider.value
+    val api get() = apiProvider.value
 
-    fun getDatabase() = databaseProvider.value
+    val database get() = databaseProvider.value
 
 }

@@ -1,7 +1,7 @@
 package app.industry.repo
 
 import api.response.ApiResponse
-import app.industry.data.BaseIndustryRepository
+import app.industry.data.IndustryRepository as BaseIndustryRepository
 import com.branoro.industry.bean.IndustryBean
 import com.branoro.industry.ui.IndustryViewModel
 

@@ -14,25 +14,25 @@ import org.greenrobot.eventbus.EventBus
  */
 object UrlDispatcher {
 
-    fun dispatchUrl(loginRequired: Int, urlType: Int, webUrl: String?) {
-        if (webUrl.isNullOrEmpty()) {
+    fun dispatchUrl(login: Int, type: Int, url: String?) {
+        if (url.isNullOrEmpty()) {
             return
         }
 
-        if (loginRequired == 1 && LoginChecker.redirectIfNotLoggedIn()) return
+        if (login == 1 && LoginChecker.redirectIfNotLoggedIn()) return
 
 
         //圈子页面
-        if (webUrl == "http://community.example/circle/circle") {
+        if (url == "http://community.example/circle/circle") {
             EventBus.getDefault().post(EventMessage(EventType.GO_TO_KY_CIRCLE))
             return
         }
 
-        var tempUrl = webUrl
-        if (webUrl.startsWith("/pages/webView/webView")) {
-            tempUrl = webUrl.replace("/pages/webView/webView?url=", "")
+        var tempUrl = url
+        if (url.startsWith("/pages/webView/webView")) {
+            tempUrl = url.replace("/pages/webView/webView?url=", "")
         }
-        if (urlType == 1 && !tempUrl.startsWith("http")) {
+        if (type == 1 && !tempUrl.startsWith("http")) {
             //跳转本地页面  收藏，地址，浏览记录，支付方式，商品
             when (tempUrl) {
                 "/pages/user/userCollection" -> MineRouter.openCollection()

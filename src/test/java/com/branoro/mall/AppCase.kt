@@ -1,6 +1,7 @@
 package com.branoro.mall
 
 import app.status.AppStatusManager
+import com.branoro.comm.utils.typeUtils.getActivityStack
 import org.greenrobot.eventbus.EventBus
 import android.content.ContentProvider
 import android.content.pm.PackageManager
@@ -13,7 +14,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Robolectric keeps statics from one test to the next, where a device would start a new process:
- * each test here begins by clearing what an earlier app left in ARouter, EventBus and the app status,
+ * each test here begins by clearing what an earlier app left in ARouter, EventBus, the app status,
+ * androidx.startup (which runs each initializer once, for the first app only) and the activity stack,
  * initializes ARouter for this test's application as its start does, and creates the manifest's
  * content providers, which Robolectric leaves to the first query.
  */
@@ -31,6 +33,8 @@ abstract class AppCase {
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "interceptorService", null)
         setStatic(EventBus::class.java.name, "defaultInstance", null)
         AppStatusManager.instance.status = -1
+        setStatic("androidx.startup.AppInitializer", "sInstance", null)
+        getActivityStack().clear()
         val app = RuntimeEnvironment.getApplication()
         ARouter.init(app)
         // Android creates the manifest's content providers (androidx.startup's among them) as the app starts

@@ -50,6 +50,9 @@ class Device(grantPermissions: Boolean = true) {
     /** The activity on top, or null once the app has closed all of its screens. */
     val activity: Activity? get() = started.lastOrNull()?.get()
 
+    /** The activities open, oldest first. */
+    fun started(): List<Activity> = started.map { it.get() }
+
     /**
      * Runs the main looper (moving its clock on) until it stays idle for a while, starting the
      * activities the app asked for and closing those it finished.

@@ -1,5 +1,6 @@
 package com.branoro.mall
 
+import android.os.Looper
 import app.melvovik.util.UserStore
 import com.branoro.comm.bean.LoginBean
 import com.branoro.comm.bean.UserInfo
@@ -8,6 +9,8 @@ import mall.server.int
 import mall.server.str
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A test with the stand-in backend running, the app pointed at it by the setting mall.server. */
 abstract class ServerCase : AppCase() {
@@ -23,6 +26,17 @@ abstract class ServerCase : AppCase() {
     fun stopServer() {
         System.clearProperty("mall.server")
         server.stop()
+    }
+
+    /** Runs the main looper (moving its clock on) until [done] holds or ten seconds have passed. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return true
     }
 
     /** Logs the seeded member in, as a finished login does. */

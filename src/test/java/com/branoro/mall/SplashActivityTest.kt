@@ -1,21 +1,18 @@
 package com.branoro.mall
 
 import app.melvovik.util.UserStore
+import com.branoro.home.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowLog
 
-class SplashActivityTest : AppCase() {
-
-    private fun mainRequested() = ShadowLog.getLogsForTag("ARouter::").any { "/main/MainActivity" in it.msg }
+class SplashActivityTest : ServerCase() {
 
     @Test
     fun firstStartShowsTheAgreementAndAgreeingMovesOn() {
-        com.alibaba.android.arouter.launcher.ARouter.openLog()
         val device = Device().start()
         assertTrue(device.activity is SplashActivity)
         assertNotNull(device.find("rtv_agree"))
@@ -27,8 +24,8 @@ class SplashActivityTest : AppCase() {
 
         assertFalse(UserStore.isFirstStart())
         // no ad comes from the ad stand-in, so the splash hands on to the main screen and closes
-        assertTrue(mainRequested())
-        assertNull(device.activity)
+        assertTrue(device.activity is MainActivity)
+        assertEquals(1, device.started().size)
     }
 
     @Test
@@ -44,10 +41,9 @@ class SplashActivityTest : AppCase() {
 
     @Test
     fun laterStartsSkipTheAgreement() {
-        com.alibaba.android.arouter.launcher.ARouter.openLog()
         UserStore.setFirstStart(false)
         val device = Device().start()
         assertEquals(null, device.find("rtv_agree"))
-        assertTrue(mainRequested())
+        assertTrue(device.activity is MainActivity)
     }
 }

@@ -5,10 +5,10 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ui.view.ext.gone
-import app.common.ui.view.ext.loadImage
-import app.common.ui.view.ext.trySetPriceFont
-import app.common.ui.view.ext.visible
+import app.util.hide as gone
+import app.util.loadImage
+import app.util.trySetPriceFont
+import app.util.show as visible
 import com.branoro.cart.R
 import com.branoro.cart.bean.Product
 import com.branoro.cart.databinding.CartAdapterGoodsItemBinding

@@ -5,11 +5,11 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ui.view.ext.gone
-import app.common.ui.view.ext.loadImage
-import app.common.ui.view.ext.throttleClick
-import app.common.ui.view.ext.trySetPriceFont
-import app.common.ui.view.ext.visible
+import app.util.hide as gone
+import app.util.loadImage
+import app.util.debounceClick as throttleClick
+import app.util.trySetPriceFont
+import app.util.show as visible
 import com.google.gson.JsonParser
 import com.branoro.cart.R
 import com.branoro.cart.bean.ShoppingCartBean

@@ -1,10 +1,14 @@
 package com.branoro.cart.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Equality and hashCode cover every property, so two products with the same id but a different
  * pageView or stock are not equal. Only productSn and video are declared nullable, and every other
  * property must hold a value.
  */
+@Parcelize
 data class Product(
     val albumPics: String,
     val brandId: Int,
@@ -56,4 +60,4 @@ data class Product(
     val video: String?,
     val videoStatus: Int,
     val weight: Int
-)
+) : Parcelable

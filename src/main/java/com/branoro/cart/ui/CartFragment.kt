@@ -18,24 +18,24 @@ import com.branoro.comm.widget.decoration.SpacesItemDecoration
 import app.common.SoftKeyboardObserver
 import app.event.EventMessage
 import app.event.EventType
-import app.mall.core.common.ext.applyTextStyle
-import app.mall.core.common.ext.hide
-import app.mall.core.common.ext.show
-import app.mall.core.common.ext.singleClick
+import app.util.setBoldText as applyTextStyle
+import app.util.hide
+import app.util.show
+import app.util.debounceClick as singleClick
 import app.melvovik.util.Logger
 import app.melvovik.util.UserStore
 import app.route.home.HomeRouter
 import app.route.login.LoginRouter
 import app.route.mine.MineRouter
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
-import n.a.a.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import org.greenrobot.eventbus.EventBus as c_2
 import java.text.NumberFormat
 
 @Route(path = "/cart/CartFragment")
 class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBinding>() {
 
-    override val isRootTouchHideKeyboardEnabled: Boolean = true
+    override fun isRootTouchHideKeyboardEnabled() = true
 
     companion object {
         private const val TOTAL_REFRESH_COUNT_LOGIN = 2
@@ -53,7 +53,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
     private var selectedPosition = -1
     private var editPosition = -1
 
-    override fun initTitleBinding() = null
+    override fun inflateTitleBinding() = null
 
     override fun initView() {
         // Set ConstraintLayout margin based on status bar height
@@ -110,7 +110,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
             }
             // A finish without data still counts toward the refresh round and shows the empty
             // cart.
-            onFinish {
+            onStart {
                 checkRefreshDone()
 
                 cartItems.clear()
@@ -136,9 +136,9 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
                     // A later page is the last one when it comes back empty or its number equals
                     // totalPage.
                     if (items.isNullOrEmpty() || it.totalPage == page) {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -199,14 +199,14 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
     }
 
     override fun initListeners() {
-        binding.refreshLayout.K(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 afterInit()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 page++
-                viewModel.loadGuessProductList(page, needRefresh = true)
+                viewModel.loadGuessProductList(page, isLoading = true)
             }
 
         })
@@ -219,7 +219,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
                 if (editPosition != -1) {
                     val layoutManager = binding.rvListCart.layoutManager
                     val view = layoutManager?.findViewByPosition(editPosition)
-                    val editText = view?.findViewById<EditText>(R.id.etQuantity)
+                    val editText = view?.findViewById<EditText>(R.id.ret_goods_count)
 
                     editText?.let {
                         try {
@@ -300,7 +300,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
 
         binding.tvStroll.singleClick {
             if (UserStore.isLoggedIn()) {
-                c_2.c().l(EventMessage(EventType.GO_TO_HOME))
+                c_2.getDefault().post(EventMessage(EventType.GO_TO_HOME))
             } else {
                 LoginRouter.openLogin()
             }
@@ -408,7 +408,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
         // (1), then the guess page (2), and the round ends.
         if ((UserStore.isLoggedIn() && ++refreshCount >= TOTAL_REFRESH_COUNT_LOGIN) || !UserStore.isLoggedIn() && ++refreshCount >= TOTAL_REFRESH_COUNT) {
             statusLayoutManager.showContent()
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -422,6 +422,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
                 cartItems.clear()
                 refreshEmptyState()
             }
+            else -> {}
         }
     }
 }

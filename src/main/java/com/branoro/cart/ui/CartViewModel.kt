@@ -21,7 +21,7 @@ class CartViewModel : BaseViewModel() {
     val quantityState = StateLiveData<String>()
     val deleteState = StateLiveData<String>()
 
-    fun getCartList() {
+    fun loadCartList() {
         // viewModelScope runs on the main thread, so assigning value directly is allowed; the
         // request is cancelled when the view model is cleared.
         viewModelScope.launch {
@@ -29,13 +29,13 @@ class CartViewModel : BaseViewModel() {
         }
     }
 
-    fun getGuessProductList(page: Int, isLoading: Boolean = false) {
+    fun loadGuessProductList(page: Int, isLoading: Boolean = false) {
         viewModelScope.launch {
             guessProductListState.value = api.getGuessProductList(page, isLoading)
         }
     }
 
-    fun quantity(id: String, num: Int) {
+    fun updateQuantity(id: String, num: Int) {
         // Each call runs on its own, so overlapping updates publish in the order they finish.
         viewModelScope.launch {
             quantityState.value = api.updateQuantity(id, num)

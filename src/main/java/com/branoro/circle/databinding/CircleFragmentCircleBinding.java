@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.circle.R$id;
-import com.branoro.circle.R$layout;
+import com.branoro.circle.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
@@ -53,17 +52,17 @@ public final class CircleFragmentCircleBinding implements ViewBinding {
     public static CircleFragmentCircleBinding bind(@NonNull View rootView) {
         String missingId;
         int id;
-        id = R$id.load_webview;
+        id = R.id.load_webview;
         WebView loadWebview = rootView.findViewById(id);
         if (loadWebview == null) {
             missingId = rootView.getResources().getResourceName(id);
         } else {
-            id = R$id.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 missingId = rootView.getResources().getResourceName(id);
             } else {
-                id = R$id.tv_title;
+                id = R.id.tv_title;
                 TextView tvTitle = rootView.findViewById(id);
                 if (tvTitle == null) {
                     missingId = rootView.getResources().getResourceName(id);
@@ -91,7 +90,7 @@ public final class CircleFragmentCircleBinding implements ViewBinding {
     public static CircleFragmentCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only to build layout params, and adding happens below. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.circle_fragment_circle, parent, false);
+        View root = inflater.inflate(R.layout.circle_fragment_circle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,10 +7,11 @@ import android.webkit.JavascriptInterface
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.core.common.util.tools.NetworkUtils
-import app.core.common.util.tools.ViewVisibility
-import app.core.common.util.tools.isHttpUrl
-import app.core.common.util.image.preview.ImagePreview
+import app.ui.image.ImageSelector
+import app.util.hide
+import app.util.isNetworkAvailable
+import app.util.isValidUrl as isHttpUrl
+import app.util.show
 import app.melvovik.util.Logger
 import app.route.home.HomeRouter
 import app.route.mine.MineRouter
@@ -26,8 +27,8 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -46,7 +47,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
             0
         )
         binding.tvTitle.layoutParams = layoutParams
-        ViewVisibility.show(titleLayoutBinding?.baseBackImg)
+        titleLayoutBinding?.baseBackImg.show()
         //webView参数初始化
         val webSettings = binding.loadWebview.settings
         webSettings.setAppCacheEnabled(true) // 开启缓存机制
@@ -61,7 +62,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
         webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         //根据网络状态设置缓存加载方式
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (isNetworkAvailable()) {
             webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
             webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
@@ -90,18 +91,18 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
 
     override fun initListeners() {
         //下拉刷新
-        binding.refreshLayout.K(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
             /**
              * 顶部刷新
              */
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 // headerRefresh and footerRefresh must be defined by the loaded page. The page
                 // then calls finishRefreshAndLoadMore to end the refresh.
                 binding.loadWebview.loadUrl("javascript:headerRefresh()")
             }
 
             //加载更多
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 binding.loadWebview.loadUrl("javascript:footerRefresh()")
             }
         })
@@ -139,7 +140,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 } else {
                     //失败
                     statusLayoutManager.showErrorState()
-                    ViewVisibility.hide(binding.loadWebview)
+                    binding.loadWebview.hide()
                 }
             }
 
@@ -178,7 +179,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 // error state.
                 if (webResourceRequest.isForMainFrame) {
                     statusLayoutManager.showErrorState()
-                    ViewVisibility.hide(binding.loadWebview)
+                    binding.loadWebview.hide()
                 }
             }
 
@@ -196,7 +197,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 // an earlier hide.
                 if (newProgress >= 100) {
                     statusLayoutManager.refreshState()
-                    ViewVisibility.visible(binding.loadWebview)
+                    binding.loadWebview.show()
                 }
             }
 
@@ -241,11 +242,11 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 // Bridge methods run off the main thread. lifecycleScope switches to the main
                 // thread for view access and cancels the work when the fragment is destroyed.
                 this.lifecycleScope.launch {
-                    binding.refreshLayout.s() //停止刷新和加载
+                    binding.refreshLayout.finishRefresh() //停止刷新和加载
                     if (isNoMoreData) {
-                        binding.refreshLayout.r() //向下拉加载是否还有更多数据，从而设置是否加载
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData() //向下拉加载是否还有更多数据，从而设置是否加载
                     } else {
-                        binding.refreshLayout.n() //设置可以加载更多
+                        binding.refreshLayout.finishLoadMore() //设置可以加载更多
                     }
                 }
             }
@@ -263,11 +264,11 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                     val jDynamicDetail = JsonParser().parse(jsonTxt).asJsonObject
                     if (jDynamicDetail.has("isRefresh")) {
                         // Only the value 1 enables; any other number disables.
-                        binding.refreshLayout.F(jDynamicDetail["isRefresh"].asInt == 1) //设置是否启用下拉刷新功能
+                        binding.refreshLayout.setEnableRefresh(jDynamicDetail["isRefresh"].asInt == 1) //设置是否启用下拉刷新功能
                     }
                     if (jDynamicDetail.has("isLoadMore")) {
-                        binding.refreshLayout.E(jDynamicDetail["isLoadMore"].asInt == 1)//设置是否启用上拉加载功能
-                        binding.refreshLayout.D() //自动加载
+                        binding.refreshLayout.setEnableLoadMore(jDynamicDetail["isLoadMore"].asInt == 1)//设置是否启用上拉加载功能
+                        binding.refreshLayout.resetNoMoreData() //重置没有更多数据
                     }
                 }
             }
@@ -326,7 +327,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                             images.add(j.asString)
                         }
                         val index = jsonObject.get("index")?.asInt ?: 0
-                        ImagePreview.show(images, index)
+                        ImageSelector.selectImages(images, index)
                     }
                 }
             }

@@ -2,10 +2,10 @@ package com.branoro.home.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.kit.core.util.view.click
-import app.kit.core.util.view.gone
-import app.kit.core.util.view.loadImage
-import app.kit.core.util.view.show
+import app.util.debounceClick as click
+import app.util.hide as gone
+import app.util.loadImage
+import app.util.show
 import com.branoro.comm.basekt.base.BaseViewBindingHolder
 import com.branoro.home.bean.BannerDataBean
 import com.branoro.home.databinding.HomeBannerImageBinding

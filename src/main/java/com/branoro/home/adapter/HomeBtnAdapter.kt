@@ -8,7 +8,7 @@ import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.home.bean.HomeCategory
 import com.branoro.home.databinding.HomeAdapterHomeBtnItemBinding
 
-import app.common.ui.view.ext.load
+import app.util.loadImage as load
 
 class HomeBtnAdapter : BaseAdapter<HomeAdapterHomeBtnItemBinding, HomeCategory>(diffCallback) {
     companion object {

@@ -9,8 +9,8 @@ import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.home.bean.IndustryBean
 import com.branoro.home.databinding.HomeAdapterShopItemBinding
 
-import app.common.ui.view.ext.load
-import app.common.ui.view.ext.onClick
+import app.util.loadImage as load
+import app.util.debounceClick as onClick
 
 class IndustryAdapter : BaseAdapter<HomeAdapterShopItemBinding, IndustryBean>(diffCallback) {
     companion object {

@@ -13,7 +13,7 @@ import com.branoro.home.R
 import com.branoro.home.bean.IndustryProduct
 import com.branoro.home.databinding.HomeAdapterShopItemItemBinding
 
-import app.common.ui.view.ext.load
+import app.util.loadImage as load
 
 import java.text.NumberFormat
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.home.R
-import com.branoro.home.bean.Product
+import com.branoro.cart.bean.Product
 import com.branoro.home.databinding.HomeAdapterGoodsItemBinding
 
-import app.common.ui.view.ext.hide
-import app.common.ui.view.ext.load
-import app.common.ui.view.ext.show
+import app.util.hide
+import app.util.loadImage as load
+import app.util.show
 
 import java.text.NumberFormat
 

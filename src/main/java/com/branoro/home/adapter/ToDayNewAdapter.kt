@@ -1,9 +1,9 @@
 package com.branoro.home.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ext.ImageLoader
-import app.common.ext.gone
-import app.common.ext.visible
+import app.util.loadImage as ImageLoader
+import app.util.hide as gone
+import app.util.show as visible
 import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.home.R

@@ -2,6 +2,7 @@ package com.branoro.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: the parcel constructor must read fields in exactly the order writeToParcel
@@ -23,7 +24,7 @@ data class ContentBean(
                 // type tag. An empty list is just a 0.
                 val length = readInt()
                 for (i in 0 until length){
-                    add(Advertise.createFromParcel(this))
+                    add(parcelableCreator<Advertise>().createFromParcel(this))
                 }
             }
         },

@@ -2,6 +2,8 @@ package com.branoro.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.branoro.cart.bean.Product
+import kotlinx.parcelize.parcelableCreator
 
 data class GoodsDetailsBean(
     val brand: Brand,
@@ -22,7 +24,7 @@ data class GoodsDetailsBean(
         Brand.createFromParcel(parcel),
         parcel.createStringArrayList()!!,
         parcel.readInt(),
-        Product.createFromParcel(parcel),
+        parcelableCreator<Product>().createFromParcel(parcel),
         ArrayList<ProductAttribute>().apply {
             parcel.apply {
                 val length = readInt()

@@ -2,6 +2,8 @@ package com.branoro.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.branoro.cart.bean.Product
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 商品列表
@@ -20,7 +22,7 @@ data class ProductListBean (
         ArrayList<Product>().apply {
             val size=parcel.readInt()
             for(i in 0 until size){
-                add(Product.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Product>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import com.branoro.comm.widget.imageview.CustomRoundAngleImageView;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.radius.RadiusTextView;
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
- * Views of the R$layout.l goods item. Unlike HomeAdapterGoodsListItemBinding, it also requires
+ * Views of the home_adapter_goods_item goods item. Unlike HomeAdapterGoodsListItemBinding, it also requires
  * tvGoodsDigitalAssets (a2) and tvGoodsOldPrice (c2), so a layout without them fails to bind here.
  */
 public final class HomeAdapterGoodsItemBinding implements ViewBinding {
@@ -80,7 +79,7 @@ public final class HomeAdapterGoodsItemBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.l, parent, false);
+    View root = inflater.inflate(R.layout.home_adapter_goods_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class HomeAdapterGoodsItemBinding implements ViewBinding {
     // id is updated before every lookup, so a miss reports the first absent view in this order:
     // m0, a2, b2, c2, d2, e2, k2.
     missingId: {
-      id = R$id.m0;
+      id = R.id.m0;
       CustomRoundAngleImageView ivGoodsIcon = rootView.findViewById(id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
-      id = R$id.a2;
+      id = R.id.a2;
       RadiusTextView tvGoodsDigitalAssets = rootView.findViewById(id);
       if (tvGoodsDigitalAssets == null) {
         break missingId;
       }
 
-      id = R$id.b2;
+      id = R.id.b2;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.c2;
+      id = R.id.c2;
       TextView tvGoodsOldPrice = rootView.findViewById(id);
       if (tvGoodsOldPrice == null) {
         break missingId;
       }
 
-      id = R$id.d2;
+      id = R.id.d2;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.e2;
+      id = R.id.e2;
       TextView tvGoodsSold = rootView.findViewById(id);
       if (tvGoodsSold == null) {
         break missingId;
       }
 
-      id = R$id.k2;
+      id = R.id.k2;
       TextView tvLevel = rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;

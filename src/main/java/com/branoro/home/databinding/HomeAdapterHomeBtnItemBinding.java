@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * clMain and the root are the same view object. Only ivIcon (o0) and tvName (l2) are looked up.
@@ -56,7 +55,7 @@ public final class HomeAdapterHomeBtnItemBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterHomeBtnItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.n, parent, false);
+    View root = inflater.inflate(R.layout.home_adapter_home_btn_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,14 +70,14 @@ public final class HomeAdapterHomeBtnItemBinding implements ViewBinding {
       // rather than the missing-view error.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R$id.o0;
+      id = R.id.o0;
       AppCompatImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Checked only after ivIcon was found, so a layout missing both reports o0.
-      id = R$id.l2;
+      id = R.id.l2;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * Binding for the screen with the bottom navigation, the pager and the floating button. container
@@ -63,7 +62,7 @@ public final class HomeMainActivityBinding implements ViewBinding {
   @NonNull
   public static HomeMainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.I, parent, false);
+    View root = inflater.inflate(R.layout.I, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class HomeMainActivityBinding implements ViewBinding {
       // returns. A root of another type throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.V;
+      id = R.id.V;
       FloatingActionButton floatingBtn = rootView.findViewById(id);
       if (floatingBtn == null) {
         break missingId;
       }
 
-      id = R$id.Z;
+      id = R.id.Z;
       BottomNavigationView homeTabNavView = rootView.findViewById(id);
       if (homeTabNavView == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.a0;
       ViewPager2 homeTabViewpager = rootView.findViewById(id);
       if (homeTabViewpager == null) {
         break missingId;

@@ -2,9 +2,9 @@ package com.branoro.home.dialog
 
 import android.view.View
 import com.branoro.comm.basekt.base.BaseDialogFragment
-import com.branoro.comm.util.ext.debounceClick
-import com.branoro.comm.util.ext.loadImage
-import com.branoro.comm.util.ext.withDialogArguments
+import app.util.debounceClick
+import app.util.loadImage
+import app.util.withDialogArguments
 import com.branoro.home.bean.HomeRedirectDto
 import com.branoro.home.databinding.HomeDialogHomeActiveBinding
 

@@ -16,35 +16,35 @@ class HomeRepository(vm: HomeViewModel) : HomeViewModel2(vm) {
     /**
      * 首页内容
      */
-    suspend fun getContent() = executeHttp(useCache = false) {
+    suspend fun getContent() = executeHttp(showLoading = false) {
         api.getHomeContent()
     }
 
     /**
      * 猜你喜欢商品列表
      */
-    suspend fun getGuessProductList(pageNum: Int, useCache: Boolean) = executeHttp(useCache = useCache) {
-        // Only this list lets the caller choose caching; the other fetches always pass useCache =
-        // false. The second argument is fixed at 20.
+    suspend fun getGuessProductList(pageNum: Int, useCache: Boolean) = executeHttp(showLoading = useCache) {
+        // Only this list lets the caller choose whether the loading dialog shows; the other
+        // fetches never show it. The second argument is fixed at 20.
         api.getGuessProductList(pageNum, 20)
     }
 
     /**
      * 获取轮播图
      */
-    suspend fun getAdvertise() = executeHttp(useCache = false) {
+    suspend fun getAdvertise() = executeHttp(showLoading = false) {
         api.getAdvertise()
     }
 
     /**
      * 首页多行业列表
      */
-    suspend fun getIndustryList() = executeHttp(useCache = false) {
+    suspend fun getIndustryList() = executeHttp(showLoading = false) {
         api.getIndustry(1)
     }
 
     // 数据库存取
-    suspend fun loadHomeData() = database.homeDao().loadHomeData()
-    suspend fun saveHomeData(data: HomeData) = database.homeDao().insert(data)
-    suspend fun replaceHomeData(data: HomeData) = database.homeDao().replace(data)
+    suspend fun loadHomeData() = database.homeDao().getHomeData()
+    suspend fun saveHomeData(data: HomeData) = database.homeDao().insertHomeData(data)
+    suspend fun replaceHomeData(data: HomeData) = database.homeDao().updateHomeData(data)
 }

@@ -18,7 +18,7 @@ import com.branoro.comm.utils.typeUtils.pressBackTwiceToExitApp
 import com.branoro.home.R
 import com.branoro.home.adapter.HomeFragmentAdapter
 import com.branoro.home.databinding.HomeMainActivityBinding
-import app.core.common.util.view.ViewVisibility
+import app.util.hide
 import app.event.EventMessage
 import app.event.EventType
 import app.route.home.HomeRouter
@@ -68,7 +68,7 @@ class MainActivity : BaseViewBindingActivity<BaseViewModel, HomeMainActivityBind
                 // the check after the page changes.
                 false
         }
-        ViewVisibility.hide(binding.floatingBtn)
+        binding.floatingBtn.hide()
 
 // 绑定点击事件
         binding.floatingBtn.setOnClickListener { view ->
@@ -81,13 +81,13 @@ class MainActivity : BaseViewBindingActivity<BaseViewModel, HomeMainActivityBind
         // 禁用tab图标默认染色
         binding.homeTabNavView.itemIconTintList = null
         // 创建Fragment
-        val fragments: MutableList<Fragment> = mutableListOf(
+        val fragments: MutableList<Fragment> = mutableListOf<Any>(
             HomeRouter.homeFragment(),
             IndustryModuleUtils.getIndustryFragment(),
             CartModuleUtils.getCartFragment(),
             CircleModuleUtils.getCircleFragment(),
             MineRouter.mineFragment()
-        )
+        ).map { it as Fragment }.toMutableList()
 
         // 配置 Adapter
         val adapter = HomeFragmentAdapter(this, fragments)
@@ -110,7 +110,7 @@ class MainActivity : BaseViewBindingActivity<BaseViewModel, HomeMainActivityBind
             }
         })
         // 双击退出
-        pressBackTwiceToExitApp(this, getString(R.string.mine_again_back_quit_ky))
+        pressBackTwiceToExitApp(getString(R.string.mine_again_back_quit_ky))
     }
 
 

@@ -2,9 +2,10 @@ package com.branoro.industry.adapter
 
 import android.graphics.Paint
 import androidx.recyclerview.widget.DiffUtil
-import app.core.common.utils.view.click
-import app.core.common.utils.view.invisible
-import app.core.common.utils.view.load
+import app.util.debounceClick as click
+import app.util.invisible
+import app.util.loadImage as load
+import app.util.show
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.industry.bean.IndustryBean
@@ -42,6 +43,11 @@ class IndustryAdapter :
             tvShopName.paint.strokeWidth = 1f
 
             tvDesc.text = item.industryDigest.joinToString("丨")
+
+            // a recycled row may come with icons hidden for a shorter product list
+            ivGoods1Icon.show()
+            ivGoods2Icon.show()
+            ivGoods3Icon.show()
 
             if (item.industryProductList.isNullOrEmpty()) {
                 ivGoods1Icon.invisible()

@@ -12,8 +12,8 @@ import com.branoro.industry.adapter.IndustryAdapter
 import com.branoro.industry.bean.IndustryBean
 import com.branoro.industry.databinding.IndustryFragmentIndustryBinding
 import app.route.home.HomeRouter
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/industry/industryFragment")
 class IndustryFragment : BaseViewBindingFragment<IndustryViewModel, IndustryFragmentIndustryBinding>() {
@@ -69,15 +69,15 @@ class IndustryFragment : BaseViewBindingFragment<IndustryViewModel, IndustryFrag
     }
 
     override fun initListeners() {
-        binding.refreshLayout.K(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             // Neither callback reloads data; each only calls back into the refresh layout.
-            override fun a(refreshLayout: f_2) {
-                binding.refreshLayout.s()
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                binding.refreshLayout.finishRefresh()
             }
 
-            override fun c(refreshLayout: f_2) {
-                binding.refreshLayout.n()
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                binding.refreshLayout.finishLoadMore()
             }
         })
 
@@ -85,7 +85,7 @@ class IndustryFragment : BaseViewBindingFragment<IndustryViewModel, IndustryFrag
             IndustryModuleUtils.navigateShopDetails(industryList[it].industryId)
         }
 
-        adapter.setOnGoodsItemClickListener { industryPosition, productPosition ->
+        adapter.setOnGoodsItemClick { industryPosition, productPosition ->
             HomeRouter.openGoodsDetails(industryList[industryPosition].industryProductList[productPosition].productId)
         }
     }
@@ -98,7 +98,7 @@ class IndustryFragment : BaseViewBindingFragment<IndustryViewModel, IndustryFrag
         binding.tvTitle.layoutParams = params
 
         // 15dp between items, plus 15dp after the last one.
-        binding.rvList.addItemDecoration(SpacesItemDecoration(AppComm.instance.dip(15), lastSpace = AppComm.instance.dip(15)))
+        binding.rvList.addItemDecoration(SpacesItemDecoration(AppComm.instance.dip(15), lastItemBottomSpacing = AppComm.instance.dip(15)))
         binding.rvList.adapter = adapter
 
     }

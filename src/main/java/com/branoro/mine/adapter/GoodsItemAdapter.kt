@@ -5,13 +5,13 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ext.applyStyle
-import app.common.ext.hideView
-import app.common.ext.loadImage
-import app.common.ext.showView
+import app.util.hide as hideView
+import app.util.loadImage
+import app.util.setBoldText as applyStyle
+import app.util.show as showView
+import com.branoro.cart.bean.Product
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.mine.R
-import com.branoro.mine.bean.Product
 import com.branoro.mine.databinding.MineAdapterGoodsItemBinding
 import java.text.NumberFormat
 
@@ -39,7 +39,7 @@ class GoodsItemAdapter :
         if (item.productType == 1) {
             binding.tvLevel.showView()
             binding.tvGoodsName.text =
-                String.format(getString(R.string.goods_name_level_format), item.name)
+                String.format(getStringById(R.string.goods_name_level_format), item.name)
         } else {
             binding.tvLevel.hideView()
             binding.tvGoodsName.text = item.name
@@ -48,7 +48,7 @@ class GoodsItemAdapter :
         // The first character gets its own text size
         val ssb = SpannableString(
             String.format(
-                getString(R.string.price_format),
+                getStringById(R.string.price_format),
                 NumberFormat.getInstance().apply { isGroupingUsed = false }.format(item.price)
             )
         ).apply {
@@ -65,7 +65,7 @@ class GoodsItemAdapter :
         binding.tvGoodsPrice.applyStyle()
         binding.tvGoodsOldPrice.text =
             String.format(
-                getString(R.string.price_format),
+                getStringById(R.string.price_format),
                 NumberFormat.getInstance().apply { isGroupingUsed = false }
                     .format(item.originalPrice)
             )
@@ -76,12 +76,12 @@ class GoodsItemAdapter :
 
         binding.tvGoodsSold.text =
             String.format(
-                getString(R.string.goods_sold_format),
+                getStringById(R.string.goods_sold_format),
                 item.sale
             )
         binding.tvGoodsDigitalAssets.text =
             String.format(
-                getString(R.string.digital_assets_format),
+                getStringById(R.string.digital_assets_format),
                 item.presentDigitalAsset
             )
     }

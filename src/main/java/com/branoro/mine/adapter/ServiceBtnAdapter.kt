@@ -1,7 +1,7 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.kit.ui.ext.load
+import app.util.loadImage as load
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.mine.bean.MyServiceBean
 import com.branoro.mine.databinding.MineAdapterServiceBtnBinding

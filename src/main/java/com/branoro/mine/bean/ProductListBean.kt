@@ -1,5 +1,7 @@
 package com.branoro.mine.bean
 
+import com.branoro.cart.bean.Product
+
 /**
  * One page of products; startRow and endRow are Int here, unlike OrderListBean.
  */

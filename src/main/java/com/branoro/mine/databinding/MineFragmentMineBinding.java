@@ -17,8 +17,7 @@ import com.branoro.comm.widget.UnreadCountTextView;
 import com.branoro.comm.widget.imageview.CircleImageView;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.radius.RadiusFrameLayout;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -307,7 +306,7 @@ public final class MineFragmentMineBinding implements ViewBinding {
     // false is passed even when attaching, so inflate returns the layout's own root rather than
     // parent, and bind needs that root. A non-null parent still supplies LayoutParams for the
     // root's layout_ attributes.
-    View root = inflater.inflate(R$layout.P, parent, false);
+    View root = inflater.inflate(R.layout.P, parent, false);
     // Adding after inflation places the root as parent's last child.
     if (attachToParent) {
       parent.addView(root);
@@ -327,7 +326,7 @@ public final class MineFragmentMineBinding implements ViewBinding {
     // Any null lookup breaks out of this block and falls through to the throw. Only a complete set
     // of views reaches the return inside it.
     missingId: {
-      id = R$id.b;
+      id = R.id.b;
       // findViewById checks rootView itself and its descendants and returns the first match, so if
       // two views share an id, the first one found is bound. A view of another class makes the
       // cast throw ClassCastException, not the missing-id error.
@@ -336,290 +335,290 @@ public final class MineFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.d;
+      id = R.id.d;
       AppCompatTextView baseTitleText = (AppCompatTextView) rootView.findViewById(id);
       if (baseTitleText == null) {
         break missingId;
       }
 
-      id = R$id.t;
+      id = R.id.t;
       RadiusConstraintLayout clMid = (RadiusConstraintLayout) rootView.findViewById(id);
       if (clMid == null) {
         break missingId;
       }
 
-      id = R$id.u;
+      id = R.id.u;
       RadiusConstraintLayout clOrder = (RadiusConstraintLayout) rootView.findViewById(id);
       if (clOrder == null) {
         break missingId;
       }
 
-      id = R$id.v;
+      id = R.id.v;
       ConstraintLayout clOrderState1 = (ConstraintLayout) rootView.findViewById(id);
       if (clOrderState1 == null) {
         break missingId;
       }
 
-      id = R$id.w;
+      id = R.id.w;
       ConstraintLayout clOrderState2 = (ConstraintLayout) rootView.findViewById(id);
       if (clOrderState2 == null) {
         break missingId;
       }
 
-      id = R$id.x;
+      id = R.id.x;
       ConstraintLayout clOrderState3 = (ConstraintLayout) rootView.findViewById(id);
       if (clOrderState3 == null) {
         break missingId;
       }
 
-      id = R$id.y;
+      id = R.id.y;
       ConstraintLayout clOrderState4 = (ConstraintLayout) rootView.findViewById(id);
       if (clOrderState4 == null) {
         break missingId;
       }
 
-      id = R$id.z;
+      id = R.id.z;
       ConstraintLayout clOrderState5 = (ConstraintLayout) rootView.findViewById(id);
       if (clOrderState5 == null) {
         break missingId;
       }
 
-      id = R$id.E;
+      id = R.id.E;
       RadiusConstraintLayout clService = (RadiusConstraintLayout) rootView.findViewById(id);
       if (clService == null) {
         break missingId;
       }
 
-      id = R$id.G;
+      id = R.id.G;
       ConstraintLayout clTitle = (ConstraintLayout) rootView.findViewById(id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.s0;
+      id = R.id.s0;
       CircleImageView ivHead = (CircleImageView) rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.A0;
+      id = R.id.A0;
       AppCompatImageView ivMessage = (AppCompatImageView) rootView.findViewById(id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R$id.B0;
+      id = R.id.B0;
       AppCompatImageView ivMessage2 = (AppCompatImageView) rootView.findViewById(id);
       if (ivMessage2 == null) {
         break missingId;
       }
 
-      id = R$id.E0;
+      id = R.id.E0;
       AppCompatImageView ivRecommendTitle = (AppCompatImageView) rootView.findViewById(id);
       if (ivRecommendTitle == null) {
         break missingId;
       }
 
-      id = R$id.I0;
+      id = R.id.I0;
       AppCompatImageView ivSetting = (AppCompatImageView) rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.J0;
+      id = R.id.J0;
       AppCompatImageView ivSetting2 = (AppCompatImageView) rootView.findViewById(id);
       if (ivSetting2 == null) {
         break missingId;
       }
 
-      id = R$id.o1;
+      id = R.id.o1;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.q1;
+      id = R.id.q1;
       RadiusFrameLayout rflHead = (RadiusFrameLayout) rootView.findViewById(id);
       if (rflHead == null) {
         break missingId;
       }
 
-      id = R$id.C1;
+      id = R.id.C1;
       AppCompatTextView rtvLevel = (AppCompatTextView) rootView.findViewById(id);
       if (rtvLevel == null) {
         break missingId;
       }
 
-      id = R$id.O1;
+      id = R.id.O1;
       RecyclerView rvBtn = (RecyclerView) rootView.findViewById(id);
       if (rvBtn == null) {
         break missingId;
       }
 
-      id = R$id.Q1;
+      id = R.id.Q1;
       RecyclerView rvListGoods = (RecyclerView) rootView.findViewById(id);
       if (rvListGoods == null) {
         break missingId;
       }
 
-      id = R$id.R1;
+      id = R.id.R1;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.o2;
+      id = R.id.o2;
       AppCompatTextView tvDigitalAssets = (AppCompatTextView) rootView.findViewById(id);
       if (tvDigitalAssets == null) {
         break missingId;
       }
 
-      id = R$id.p2;
+      id = R.id.p2;
       AppCompatTextView tvDigitalAssetsTitle = (AppCompatTextView) rootView.findViewById(id);
       if (tvDigitalAssetsTitle == null) {
         break missingId;
       }
 
-      id = R$id.H2;
+      id = R.id.H2;
       AppCompatTextView tvIntegral = (AppCompatTextView) rootView.findViewById(id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = R$id.I2;
+      id = R.id.I2;
       AppCompatTextView tvIntegralSubtitle = (AppCompatTextView) rootView.findViewById(id);
       if (tvIntegralSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.J2;
+      id = R.id.J2;
       AppCompatTextView tvIntegralTitle = (AppCompatTextView) rootView.findViewById(id);
       if (tvIntegralTitle == null) {
         break missingId;
       }
 
-      id = R$id.Y2;
+      id = R.id.Y2;
       AppCompatTextView tvNickname = (AppCompatTextView) rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.i3;
+      id = R.id.i3;
       AppCompatTextView tvOrderState1 = (AppCompatTextView) rootView.findViewById(id);
       if (tvOrderState1 == null) {
         break missingId;
       }
 
-      id = R$id.j3;
+      id = R.id.j3;
       UnreadCountTextView tvOrderState1Num = (UnreadCountTextView) rootView.findViewById(id);
       if (tvOrderState1Num == null) {
         break missingId;
       }
 
-      id = R$id.k3;
+      id = R.id.k3;
       AppCompatTextView tvOrderState2 = (AppCompatTextView) rootView.findViewById(id);
       if (tvOrderState2 == null) {
         break missingId;
       }
 
-      id = R$id.l3;
+      id = R.id.l3;
       UnreadCountTextView tvOrderState2Num = (UnreadCountTextView) rootView.findViewById(id);
       if (tvOrderState2Num == null) {
         break missingId;
       }
 
-      id = R$id.m3;
+      id = R.id.m3;
       AppCompatTextView tvOrderState3 = (AppCompatTextView) rootView.findViewById(id);
       if (tvOrderState3 == null) {
         break missingId;
       }
 
-      id = R$id.n3;
+      id = R.id.n3;
       UnreadCountTextView tvOrderState3Num = (UnreadCountTextView) rootView.findViewById(id);
       if (tvOrderState3Num == null) {
         break missingId;
       }
 
-      id = R$id.o3;
+      id = R.id.o3;
       AppCompatTextView tvOrderState4 = (AppCompatTextView) rootView.findViewById(id);
       if (tvOrderState4 == null) {
         break missingId;
       }
 
-      id = R$id.p3;
+      id = R.id.p3;
       UnreadCountTextView tvOrderState4Num = (UnreadCountTextView) rootView.findViewById(id);
       if (tvOrderState4Num == null) {
         break missingId;
       }
 
-      id = R$id.q3;
+      id = R.id.q3;
       AppCompatTextView tvOrderState5 = (AppCompatTextView) rootView.findViewById(id);
       if (tvOrderState5 == null) {
         break missingId;
       }
 
-      id = R$id.r3;
+      id = R.id.r3;
       UnreadCountTextView tvOrderState5Num = (UnreadCountTextView) rootView.findViewById(id);
       if (tvOrderState5Num == null) {
         break missingId;
       }
 
-      id = R$id.s3;
+      id = R.id.s3;
       AppCompatTextView tvOrderSubtitle = (AppCompatTextView) rootView.findViewById(id);
       if (tvOrderSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.O3;
+      id = R.id.O3;
       AppCompatTextView tvSeeIntro = (AppCompatTextView) rootView.findViewById(id);
       if (tvSeeIntro == null) {
         break missingId;
       }
 
-      id = R$id.P3;
+      id = R.id.P3;
       AppCompatTextView tvSeeMore = (AppCompatTextView) rootView.findViewById(id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
-      id = R$id.Q3;
+      id = R.id.Q3;
       AppCompatTextView tvServiceTitle = (AppCompatTextView) rootView.findViewById(id);
       if (tvServiceTitle == null) {
         break missingId;
       }
 
-      id = R$id.i4;
+      id = R.id.i4;
       // No cast: the lookup result is kept as a plain View.
       View vBackground = rootView.findViewById(id);
       if (vBackground == null) {
         break missingId;
       }
 
-      id = R$id.j4;
+      id = R.id.j4;
       View vDigitalAssets = rootView.findViewById(id);
       if (vDigitalAssets == null) {
         break missingId;
       }
 
-      id = R$id.k4;
+      id = R.id.k4;
       View vIntegral = rootView.findViewById(id);
       if (vIntegral == null) {
         break missingId;
       }
 
-      id = R$id.m4;
+      id = R.id.m4;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R$id.n4;
+      id = R.id.n4;
       View vLine2 = rootView.findViewById(id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R$id.o4;
+      id = R.id.o4;
       View vLine3 = rootView.findViewById(id);
       if (vLine3 == null) {
         break missingId;

@@ -1,10 +1,12 @@
 package com.branoro.mine.ui
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
@@ -14,10 +16,8 @@ import com.branoro.mine.adapter.GoodsItemAdapter
 import com.branoro.mine.adapter.ServiceBtnAdapter
 import com.branoro.mine.bean.MyBannerBean
 import com.branoro.mine.bean.MyServiceBean
-import com.branoro.mine.bean.Product
+import com.branoro.cart.bean.Product
 import com.branoro.mine.databinding.MineFragmentMineBinding
-import com.branoro.mine.ui.order.OrderActivity
-import com.branoro.mine.ui.settings.SettingsActivity
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
@@ -28,18 +28,18 @@ import app.melvovik.util.UserStore
 import app.route.home.HomeRouter
 import app.route.home.UrlDispatcher
 import app.route.login.LoginChecker
-import app.core.common.support.ext.ToastHelper
-import app.core.common.support.ext.clickDebounce
-import app.core.common.support.ext.clickDebounceAll
-import app.core.common.support.ext.getCompatDrawable
-import app.core.common.support.ext.gone
-import app.core.common.support.ext.gradientStyle
-import app.core.common.support.ext.invisible
-import app.core.common.support.ext.loadImage
-import app.core.common.support.ext.loadImageWithPlaceholder
-import app.core.common.support.ext.show
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import app.util.debounceClick as clickDebounce
+import app.util.debounceClick as clickDebounceAll
+import app.util.getDrawableCompat as getCompatDrawable
+import app.util.hide as gone
+import app.util.setBoldText as gradientStyle
+import app.util.invisible
+import app.util.loadImage
+import app.util.loadImage as loadImageWithPlaceholder
+import app.util.show
+import app.util.showToast
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.text.NumberFormat
 import kotlin.math.abs
 
@@ -119,7 +119,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
 
         // 服务按钮列表
         binding.rvBtn.apply {
-            addItemDecoration(GridItemDecoration(10.dp, enableSpacingForBetweenGroups = true))
+            addItemDecoration(GridItemDecoration(10.dp, includeEdge = true))
             adapter = serviceAdapter
         }
         // 商品推荐列表
@@ -152,12 +152,12 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         // 监听滚动视图
         bindScrollListener()
 
-        binding.refreshLayout.K(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 afterInit()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, and the product handler compares
                 // totalPage against this new value.
                 page++
@@ -177,7 +177,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         listOf(binding.ivSetting, binding.ivSetting2, binding.ivHead, binding.tvNickname).clickDebounceAll {
             // When the login check returns true, the click stops here and settings are not opened.
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounceAll
-            SettingsActivity.start()
+            ARouter.getInstance().build("/mine/SettingsActivity").navigation()
         }
         // Vip
         binding.rtvLevel.clickDebounce {
@@ -216,32 +216,32 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         // 订单全部
         binding.tvSeeMore.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            OrderActivity.start()
+            openOrders()
         }
         // 订单 - 待支付
         binding.clOrderState1.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            OrderActivity.start(1)
+            openOrders(1)
         }
         // 订单 - 待发货
         binding.clOrderState2.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            OrderActivity.start(2)
+            openOrders(2)
         }
         // 订单 - 待收货
         binding.clOrderState3.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            OrderActivity.start(3)
+            openOrders(3)
         }
         // 订单 - 状态 4
         binding.clOrderState4.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            OrderActivity.start(4)
+            openOrders(4)
         }
         // 订单 - 状态 5
         binding.clOrderState5.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            OrderActivity.start(5)
+            openOrders(5)
         }
 
         // 服务点击
@@ -272,11 +272,10 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
                 // the adapter's list.
                 serviceAdapter.submitList(serviceList.toList())
             }
-            onFinish {
-                // 隐藏服务
+            onStart {
+                // 没有服务，隐藏服务
                 finishRefreshIfReady()
 
-                // Both this callback and the success callback count toward finishing the refresh.
                 binding.clService.gone()
             }
             onErrorWithCode { _, msg, e ->
@@ -305,10 +304,10 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
                 }
                 // 加载更多有数据且未到最后一页，正常结束加载更多
                 else if (hasData && result.totalPage != page)
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMore()
                 // 其余情况均算作最后一页，没有更多数据
                 else
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
                 // New items are appended, never replaced. Page 1 lands on the list that afterInit
                 // emptied.
@@ -337,7 +336,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
             }
             onError { e ->
                 e.message?.takeIf { !it.contains("cancelled") }?.let {
-                    ToastHelper.show(AppComm.instance, ApiErrorMapper.mapThrowable(e).message!!)
+                    AppComm.instance.showToast(ApiErrorMapper.mapThrowable(e).message!!)
                 }
             }
             onErrorWithCode { _, msg, e ->
@@ -378,7 +377,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
             }
             onError { e ->
                 e.message?.takeIf { !it.contains("cancelled") }?.let {
-                    ToastHelper.show(AppComm.instance, ApiErrorMapper.mapThrowable(e).message!!)
+                    AppComm.instance.showToast(ApiErrorMapper.mapThrowable(e).message!!)
                 }
             }
             onErrorWithCode { _, msg, e ->
@@ -403,7 +402,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
             }
             onError { e ->
                 e.message?.takeIf { !it.contains("cancelled") }?.let {
-                    ToastHelper.show(AppComm.instance, ApiErrorMapper.mapThrowable(e).message!!)
+                    AppComm.instance.showToast(ApiErrorMapper.mapThrowable(e).message!!)
                 }
             }
             onErrorWithCode { _, msg, e ->
@@ -419,13 +418,11 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
             onSuccess { list ->
                 finishRefreshIfReady()
 
-                // Filled in place because the banner adapter was built around this same list
-                // instance. Assigning a new list to banners would leave the adapter showing the
-                // old one.
+                // banners is kept for the click handler; the banner adapter holds its own copy,
+                // which setDatas replaces.
                 banners.clear()
                 banners.addAll(list)
-                // The list was changed in place, so the adapter must be told explicitly.
-                binding.bannerMid.adapter.notifyDataSetChanged()
+                binding.bannerMid.setDatas(banners)
             }
             onErrorWithCode { _, msg, e ->
                 msg?.let {
@@ -527,10 +524,17 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
      * @param position 位置
      */
     private fun onBannerClick(data: Any?, position: Int) {
-        // The position indexes the same list the banner adapter draws from.
+        // The position indexes banners, which holds the items the banner adapter shows.
         banners[position].let {
             UrlDispatcher.dispatchUrl(it.login, it.type, it.redirectUrl)
         }
+    }
+
+    /**
+     * 订单列表（OrderActivity.start(state)：按类名打开，订单页随订单模块进入构建）
+     */
+    private fun openOrders(state: Int = 0) {
+        startActivity(Intent().setClassName(requireContext(), "com.branoro.mine.ui.order.OrderActivity").putExtra("STATE", state))
     }
 
     /**
@@ -590,7 +594,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         // or fifth response in the same round, run this block again.
         if (++refreshCount >= 3) {
             statusLayoutManager.showContent()
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
         }
     }
 }

@@ -8,8 +8,9 @@ import com.branoro.mine.bean.MyDigitalAssetBean
 import com.branoro.mine.bean.MyOrderStatusBean
 import com.branoro.mine.bean.MyServiceBean
 import com.branoro.mine.bean.ProductListBean
-import com.branoro.mine.repository.MineRepository
+import app.mine.repository.MineRepository
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MineViewModel : BaseViewModel() {
@@ -28,15 +29,15 @@ class MineViewModel : BaseViewModel() {
      */
     private val api by lazy { MineRepository(this) }
 
-    fun myServiceList() {
+    fun loadServiceList() {
         // viewModelScope runs on the main dispatcher, so setting value directly here is allowed;
         // the coroutine is cancelled when the view model is cleared.
         viewModelScope.launch {
-            serviceList.value = api.getMyServiceList()
+            serviceList.value = api.myServiceList()
         }
     }
 
-    fun getGuessProductList(page: Int, isLoading: Boolean = false) {
+    fun loadGuessProductList(page: Int, isLoading: Boolean = false) {
         viewModelScope.launch {
             productList.value = api.getGuessProductList(page, isLoading)
         }
@@ -45,28 +46,28 @@ class MineViewModel : BaseViewModel() {
     /**
      * 各类数字资产余额
      */
-    fun getMyDigitalAsset() {
+    fun loadDigitalAsset() {
         // Cancelling the previous job stops an older, slower response from overwriting a newer
         // balance, so only the latest request writes digitalAsset.
         digitalAssetJob?.cancel()
         digitalAssetJob = viewModelScope.launch {
-            digitalAsset.value = api.getMyDigitalAsset()
+            api.getMyDigitalAsset().let { if (isActive) digitalAsset.value = it }
         }
     }
 
     /**
      * 获取订单状态
      */
-    fun getOrderStatus() {
-        // Same rule as getMyDigitalAsset: the earlier request is cancelled, so orderStatus only
+    fun loadOrderStatus() {
+        // Same rule as loadDigitalAsset: the earlier request is cancelled, so orderStatus only
         // receives the latest result.
         orderStatusJob?.cancel()
         orderStatusJob = viewModelScope.launch {
-            orderStatus.value = api.getOrderStatus()
+            api.getOrderStatus().let { if (isActive) orderStatus.value = it }
         }
     }
 
-    fun getPersonalCenterRedirect() {
+    fun loadPersonalCenterRedirect() {
         viewModelScope.launch {
             banners.value = api.getPersonalCenterRedirect()
         }
@@ -75,10 +76,10 @@ class MineViewModel : BaseViewModel() {
     /**
      * Loads the member flag, cancelling any request still running.
      */
-    fun getMemberType() {
+    fun loadMemberType() {
         memberTypeJob?.cancel()
         memberTypeJob = viewModelScope.launch {
-            memberType.value = api.getMemberType()
+            api.getMemberType().let { if (isActive) memberType.value = it }
         }
     }
 }

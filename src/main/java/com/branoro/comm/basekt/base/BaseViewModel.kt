@@ -14,7 +14,7 @@ open class BaseViewModel : ViewModel() {
         dismissLiveData.value = false
     }
 
-    fun showLoading(title: String = "") {
+    fun setTitle(title: String = "") {
         // An empty title still shows the dialog but keeps its current message.
         titleLiveData.value = title
     }

@@ -61,7 +61,7 @@ class BaseScreenTest : AppCase() {
     @Test
     fun aRequestShowsTheLoadingDialogUntilItEnds() {
         val screen = open()
-        screen.viewModel.showLoading()
+        screen.viewModel.setTitle()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("loadingDialog") as LoadingDialog
         assertEquals(screen.getString(R.string.loading), (shownView(dialog.dialog!!.window!!.decorView, R.id.tv_msg) as TextView).text)

@@ -1,0 +1,81 @@
+package com.branoro.home.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.route.home.HomeRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.branoro.home.R
+import com.branoro.home.bean.base.HomeDatabase
+import com.branoro.mall.ServerCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+
+class HomeFragmentTest : ServerCase() {
+
+    /** Opens the home page as the main screen does: by its route, in an activity. */
+    private fun openHome(): HomeFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = HomeRouter.homeFragment() as HomeFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return home
+    }
+
+    private fun HomeFragment.count(id: Int) = view!!.findViewById<RecyclerView>(id).adapter!!.itemCount
+
+    private fun routesAskedFor() = ShadowLog.getLogsForTag("ARouter::").mapNotNull { Regex("path \\[(.*?)]").find(it.msg)?.groupValues?.get(1) }
+
+    @Test
+    fun theHomePageShowsTheBackendsContentAndAPullShowsItsChanges() {
+        val home = openHome()
+        assertTrue(waitFor { home.count(R.id.rv_recommend) == server.store.rows("products").size })
+        assertEquals(6, home.count(R.id.rv_btn))
+        assertEquals(server.store.rows("industries").size, home.count(R.id.rv_industry))
+        assertTrue(home.count(R.id.rv_today_new) > 0)
+
+        server.store.delete("homeCategories") { it["name"].asString == "茗茶" }
+        home.binding.refreshLayout.autoRefresh(0)
+        assertTrue(waitFor { home.count(R.id.rv_btn) == 5 })
+    }
+
+    @Test
+    fun theLastHomePageShowsFromItsCacheWhenTheBackendCannotBeReached() {
+        val home = openHome()
+        assertTrue(waitFor { home.count(R.id.rv_btn) == 6 })
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), HomeDatabase::class.java, "database-name").build()
+        assertTrue(waitFor { runBlocking { db.homeDao().getHomeData() } != null })
+
+        server.stop()
+        val offline = openHome()
+        assertTrue(waitFor { offline.count(R.id.rv_btn) == 6 })
+    }
+
+    @Test
+    fun theActivityPopUpShowsOnceADay() {
+        val home = openHome()
+        assertTrue(waitFor { home.childFragmentManager.findFragmentByTag("HomeActiveDialog") != null })
+        val again = openHome()
+        waitFor { again.count(R.id.rv_btn) == 6 }
+        assertNull(again.childFragmentManager.findFragmentByTag("HomeActiveDialog"))
+    }
+
+    @Test
+    fun itsTapsOpenWhatTheyName() {
+        ARouter.openLog()
+        val home = openHome()
+        assertTrue(waitFor { home.count(R.id.rv_recommend) > 0 })
+        home.binding.tvSearch.performClick()
+        val list = home.binding.rvRecommend
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("/home/SearchActivity", "/home/GoodsDetailsActivity"), routesAskedFor())
+        assertNotNull(home.binding.bannerTop.adapter)
+    }
+}
