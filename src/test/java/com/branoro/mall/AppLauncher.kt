@@ -5,8 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import mall.server.StubServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import kotlin.system.exitProcess
@@ -19,8 +17,7 @@ import kotlin.system.exitProcess
  * the same process, on the port of the property mall.port or a free one, and points the app at it.
  * Its name is none of surefire's test patterns, so `mvn test` does not run it.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppLauncher {
+class AppLauncher : AppCase() {
 
     @Test
     fun launch() {
