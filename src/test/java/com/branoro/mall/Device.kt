@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -23,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.lang.reflect.InvocationTargetException
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * The device's part under Robolectric, which hosts the app here: it starts the app from the
@@ -139,6 +143,44 @@ class Device(grantPermissions: Boolean = true) {
         val view = find(idName) as? EditText ?: error("no text field '$idName' on the screen")
         view.setText(text)
         settle()
+    }
+
+    /**
+     * Calls a method of the JavaScript interface [name] that a web view on the screen has added, as
+     * its page would: on another thread, with the argument converted to the method's parameter.
+     */
+    fun js(name: String, method: String, argument: String?) {
+        val bridge = windows().asReversed().flatMap { webViews(it) }
+            .firstNotNullOfOrNull { shadowOf(it).getJavascriptInterface(name) }
+            ?: error("no web view on the screen has a JavaScript interface '$name'")
+        val call = bridge.javaClass.methods.firstOrNull {
+            it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) &&
+                it.parameterCount == (if (argument == null) 0 else 1)
+        } ?: error("'$name' has no method $method taking ${if (argument == null) "no" else "one"} argument")
+        val arguments = call.parameterTypes.map {
+            when (it) {
+                Boolean::class.javaPrimitiveType -> argument.toBoolean()
+                Int::class.javaPrimitiveType -> argument!!.toInt()
+                else -> argument
+            }
+        }
+        var failure: Throwable? = null
+        thread {
+            try {
+                call.invoke(bridge, *arguments.toTypedArray())
+            } catch (e: InvocationTargetException) {
+                failure = e.targetException
+            }
+        }.join()
+        settle()
+        failure?.let { throw IllegalStateException("$name.$method threw $it", it) }
+    }
+
+    private fun webViews(view: View): List<WebView> = when {
+        !view.isShown -> emptyList()
+        view is WebView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The back key, to the topmost window (a dialog, or else the activity). */
