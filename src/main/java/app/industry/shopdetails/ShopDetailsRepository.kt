@@ -1,7 +1,7 @@
 package app.industry.shopdetails
 
 import api.response.ApiResponse
-import app.industry.data.BaseIndustryRepository
+import app.industry.data.IndustryRepository as BaseIndustryRepository
 import com.branoro.industry.bean.IndustryRecommendBean
 import com.branoro.industry.ui.shop_details.ShopDetailsViewModel
 

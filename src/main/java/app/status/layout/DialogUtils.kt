@@ -3,6 +3,7 @@ package app.status.layout
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import api.response.mapThrowable
 import com.branoro.comm.R
@@ -33,7 +34,11 @@ class DialogUtils private constructor(builder: StatusLayoutManagerBuilder) {
     val onRetryListener: OnRetryListener? = builder.onRetryListener
     val visibilityListener: OnStatusViewVisibilityListener? = builder.visibilityListener
 
-    private val statusLayout = StatusLayout(context).also { it.setStatusLayoutManager(this) }
+    // fills the space it is put in (a title bar's column too, whose own default would wrap the content)
+    private val statusLayout = StatusLayout(context).also {
+        it.setStatusLayoutManager(this)
+        it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     private fun viewStub(layoutId: Int) = if (layoutId == 0) null else ViewStub(context, layoutId)
 

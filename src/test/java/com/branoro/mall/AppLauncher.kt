@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import mall.server.StubServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import kotlin.system.exitProcess
@@ -17,6 +18,7 @@ import kotlin.system.exitProcess
  * the same process, on the port of the property mall.port or a free one, and points the app at it.
  * Its name is none of surefire's test patterns, so `mvn test` does not run it.
  */
+@Config(shadows = [ShadowPageWebView::class]) // web pages load (blank) and their script is played by `js`
 class AppLauncher : AppCase() {
 
     @Test

@@ -133,10 +133,21 @@ class Device(grantPermissions: Boolean = true) {
         return windows().asReversed().firstNotNullOfOrNull { shownView(it, id) }
     }
 
+    /** Taps the view with that id name, or else the text shown (e.g. a tab's title), where a finger would. */
     fun tap(idName: String) {
-        val view = find(idName) ?: error("no view '$idName' on the screen")
-        view.performClick()
+        val view = find(idName) ?: findText(idName) ?: error("no view '$idName' on the screen")
+        // the touch goes to the view, or else to the innermost one around it that takes clicks (its row)
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()
+    }
+
+    private fun findText(text: String): View? = windows().asReversed().firstNotNullOfOrNull { shownText(it, text) }
+
+    private fun shownText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else -> null
     }
 
     fun type(idName: String, text: String) {

@@ -13,6 +13,9 @@ public class WebViewClient extends android.webkit.WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
+    public void onPageFinished(WebView view, String url) {
+    }
+
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
     }
@@ -32,6 +35,11 @@ public class WebViewClient extends android.webkit.WebViewClient {
     @Override
     public final void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
         onPageStarted(x5(view), url, favicon);
+    }
+
+    @Override
+    public final void onPageFinished(android.webkit.WebView view, String url) {
+        onPageFinished(x5(view), url);
     }
 
     @Override

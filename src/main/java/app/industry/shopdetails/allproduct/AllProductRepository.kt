@@ -1,7 +1,7 @@
 package app.industry.shopdetails.allproduct
 
 import api.response.ApiResponse
-import app.industry.data.BaseIndustryRepository
+import app.industry.data.IndustryRepository as BaseIndustryRepository
 import com.branoro.industry.bean.IndustryGoodsBean
 import com.branoro.industry.ui.shop_details.all_product.AllProductViewModel
 

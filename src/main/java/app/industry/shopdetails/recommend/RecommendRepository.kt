@@ -1,6 +1,6 @@
 package app.industry.shopdetails.recommend
 
-import app.industry.data.BaseIndustryRepository
+import app.industry.data.IndustryRepository as BaseIndustryRepository
 import com.branoro.industry.ui.shop_details.recommend.RecommendViewModel
 
 /**

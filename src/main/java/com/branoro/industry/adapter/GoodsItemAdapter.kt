@@ -5,8 +5,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.DiffUtil
-import app.core.common.utils.view.hide
-import app.core.common.utils.view.load
+import app.util.hide
+import app.util.loadImage as load
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.industry.R
 import com.branoro.industry.bean.IndustryGoods

@@ -23,9 +23,9 @@ import com.branoro.industry.databinding.IndustryActivityShopDetailsBinding
 import com.branoro.industry.ui.shop_details.all_product.AllProductFragment
 import com.branoro.industry.ui.shop_details.recommend.RecommendFragment
 import app.route.login.LoginChecker
-import app.shared.common.ext.util.getCompatColor
-import app.shared.common.ext.util.setOnClick
-import app.shared.common.ext.util.withArgs
+import app.util.getColorCompat as getCompatColor
+import app.util.debounceClick as setOnClick
+import app.util.withArguments
 import app.status.radius.ScaleTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -59,7 +59,7 @@ class ShopDetailsActivity : BaseViewBindingActivity<ShopDetailsViewModel, Indust
     private val fragments by lazy {
         listOf(
             RecommendFragment(),
-            withArgs(AllProductFragment(), "industryId" to industryId)
+            AllProductFragment().withArguments("industryId" to industryId)
         )
     }
 
@@ -169,7 +169,7 @@ class ShopDetailsActivity : BaseViewBindingActivity<ShopDetailsViewModel, Indust
     }
 
     override fun observe() {
-        vm.recommendLiveData.observeState(this@ShopDetailsActivity) {
+        vm.getRecommendLiveData().observeState(this@ShopDetailsActivity) {
             onSuccess {
                 recommend = it
                 v.tvShopName.text = it.industryName
@@ -208,7 +208,7 @@ class ShopDetailsActivity : BaseViewBindingActivity<ShopDetailsViewModel, Indust
                 }
             }
         }
-        vm.addLiveData.observeState(this@ShopDetailsActivity) {
+        vm.getAddLiveData().observeState(this@ShopDetailsActivity) {
             onComplete {
                 // Non-null here, because the request can only start after recommend is set. The
                 // local flag and icon change without reloading, so the next tap sends the opposite
@@ -218,7 +218,7 @@ class ShopDetailsActivity : BaseViewBindingActivity<ShopDetailsViewModel, Indust
                 v.tvCollection.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.industry_ic_collected, 0, 0)
             }
         }
-        vm.deleteLiveData.observeState(this@ShopDetailsActivity) {
+        vm.getDeleteLiveData().observeState(this@ShopDetailsActivity) {
             onComplete {
                 recommend!!.isAttention = 0
                 v.tvCollection.setTextColor(getCompatColor(R.color.industry_uncollected))

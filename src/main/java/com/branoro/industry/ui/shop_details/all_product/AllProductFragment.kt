@@ -9,8 +9,8 @@ import com.branoro.comm.widget.decoration.GridItemDecoration
 import com.branoro.industry.adapter.GoodsItemAdapter
 import com.branoro.industry.bean.IndustryGoods
 import com.branoro.industry.databinding.IndustryFragmentAllProductBinding
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 @Route(path = "/industry/AllProductFragment")
 class AllProductFragment :
@@ -29,7 +29,7 @@ class AllProductFragment :
     private val goodsList = ArrayList<IndustryGoods>()
 
 
-    override fun onInflateTitleBinding(): ViewBinding? {
+    override fun inflateTitleBinding(): ViewBinding? {
         return null
     }
 
@@ -39,7 +39,7 @@ class AllProductFragment :
                 // A first-page result replaces the accumulated items, while later pages append to
                 // them.
                 if (page == 1) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
                     if (it.list.isNullOrEmpty()) {
                         statusLayoutManager.showEmpty()
@@ -50,9 +50,9 @@ class AllProductFragment :
                     // No further pages once a page comes back empty or the current page equals
                     // totalPage, e.g. page 3 with totalPage 3.
                     if (it.list.isNullOrEmpty() || it.totalPage == page) {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
                 goodsList.addAll(it.list)
@@ -72,15 +72,15 @@ class AllProductFragment :
     }
 
     override fun initListeners() {
-        binding.refreshLayout.K(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
             // Restarts from page one.
-            override fun a(refreshLayout: f_2) {
-                onLoadData()
+            override fun onRefresh(refreshLayout: f_2) {
+                loadData()
             }
 
             // page is advanced before the request so the result handler compares against the page
             // just asked for.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 page += 1
                 viewModel.loadIndustryInfo(industryId, page)
             }
@@ -108,7 +108,7 @@ class AllProductFragment :
     }
 
 
-    override fun onLoadData() {
+    override fun loadData() {
         page = 1
         viewModel.loadIndustryInfo(industryId, page)
     }

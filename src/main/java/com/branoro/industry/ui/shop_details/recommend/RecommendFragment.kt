@@ -3,12 +3,14 @@ package com.branoro.industry.ui.shop_details.recommend
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.core.common.router.goods.Routers
-import app.core.common.utils.helper.NetworkUtils
-import app.core.common.utils.helper.ViewVisibility
+import app.route.home.HomeRouter
+import app.util.hide
+import app.util.isNetworkAvailable
+import app.util.show
 import app.melvovik.util.Logger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -52,7 +54,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
         // 有网络时按 cache-control 取数据，无网络时优先使用缓存
-        if (NetworkUtils.isNetworkAvailable())
+        if (isNetworkAvailable())
             settings.setCacheMode(WebSettings.LOAD_DEFAULT)
         else
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK)
@@ -77,7 +79,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 }
 
                 statusLayoutManager.showError()
-                ViewVisibility.hide(binding.web)
+                binding.web.hide()
             }
 
             // Every link opens in this same WebView, which is why the bridge methods recheck the
@@ -94,7 +96,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 // or script is ignored.
                 if (webResourceRequest.isForMainFrame) {
                     statusLayoutManager.showError()
-                    ViewVisibility.hide(binding.web)
+                    binding.web.hide()
                 }
             }
 
@@ -103,7 +105,14 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 // Every navigation returns to loading and shows the WebView again, since an
                 // earlier error may have hidden it.
                 statusLayoutManager.showLoading()
-                ViewVisibility.show(binding.web)
+                binding.web.show()
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                // The loaded page replaces the loading view, unless its main frame failed and the
+                // error view hid the WebView.
+                if (binding.web.visibility == View.VISIBLE) statusLayoutManager.showContent()
             }
         }
         binding.web.webChromeClient = RecommendChromeClient()
@@ -113,7 +122,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
 
     }
 
-    override fun getOrCreateTitleBinding(): ViewBinding? {
+    override fun inflateTitleBinding(): ViewBinding? {
         return null
     }
 
@@ -187,7 +196,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 lifecycleScope.launch {
                     // Goods details open only for calls from the recommend host.
                     if (isRecommendPage()) {
-                        Routers.open_GoodsDetails(goodsId)
+                        HomeRouter.openGoodsDetails(goodsId)
                     }
                 }
             }
