@@ -27,7 +27,7 @@ interface LoginApi {
     suspend fun login(
         @Field("username") username: String?,
         @Field("password") password: String?
-    ): ApiResponse<LoginBean?>
+    ): ApiResponse<LoginBean>
 
     /**
      * 修改密码
@@ -41,7 +41,7 @@ interface LoginApi {
         @Field("telephone") phone: String,
         @Field("authCode") authCode: String,
         @Field("password") password: String
-    ): ApiResponse<String?>
+    ): ApiResponse<String>
 
     /**
      * 检查用户是否已经注册
@@ -73,7 +73,7 @@ interface LoginApi {
     @POST("/sso/phoneCodeLogin")
     suspend fun phoneCodeLogin(
         @Body body: RequestBody
-    ): ApiResponse<LoginBean?>
+    ): ApiResponse<LoginBean>
 
     /**
      * 用户前台手机验证码登录注册
@@ -81,5 +81,5 @@ interface LoginApi {
     @POST("/v2/sso/phoneCodeLogin")
     suspend fun v2PhoneCodeLogin(
         @Body body: RequestBody
-    ): ApiResponse<LoginBean?>
+    ): ApiResponse<LoginBean>
 }

@@ -1,5 +1,6 @@
 package login.repository
 
+import com.branoro.login.ui.LoginViewModel
 import comm.base.BaseRepository
 
 class LoginRepository(vm: LoginViewModel): BaseRepository(vm){

@@ -44,8 +44,7 @@ class PhoneVerificationRepository(vm: PhoneVerificationViewModel) : ApiRepositor
      */
     suspend fun checkUserExist(phone: String): ApiResponse<Boolean> {
 
-        // Only this call passes hideToast = false; the others use executeHttp's default.
-        return executeHttp(hideToast = false) {
+        return executeHttp {
             api.checkUserExist(phone)
         }
     }

@@ -3,6 +3,7 @@ package login.repository.onekey
 import com.google.gson.JsonObject
 import api.response.ApiResponse
 import com.branoro.comm.bean.LoginBean
+import com.branoro.login.ui.one_key.OneKeyLoginViewModel
 import login.network.ApiRepository
 
 class OneKeyLoginRepository(vm: OneKeyLoginViewModel): ApiRepository(vm) {
@@ -16,7 +17,7 @@ class OneKeyLoginRepository(vm: OneKeyLoginViewModel): ApiRepository(vm) {
         jsonObject.addProperty("osType","ANDROID")
         return executeHttp(false){
             api.mobilePhoneLogin(
-                createRequestBody(jsonObject.toString())
+                buildJsonBody(jsonObject.toString())
             )
         }
     }

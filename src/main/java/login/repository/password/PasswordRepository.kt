@@ -1,5 +1,6 @@
 package login.repository.password
 
+import com.branoro.login.ui.password.PasswordViewModel
 import login.network.ApiRepository
 
 class PasswordRepository(vm: PasswordViewModel): ApiRepository(vm){

@@ -3,6 +3,7 @@ package login.repository.recommender
 import com.google.gson.JsonObject
 import api.response.ApiResponse
 import com.branoro.comm.bean.LoginBean
+import com.branoro.login.ui.sms.recommender.RecommenderViewModel
 import login.network.ApiRepository
 
 class RecommenderRepository(vm: RecommenderViewModel): ApiRepository(vm) {
@@ -14,7 +15,7 @@ class RecommenderRepository(vm: RecommenderViewModel): ApiRepository(vm) {
      * @param authCode 认证码
      * @param parentPhone 推荐码
      */
-    suspend fun phoneCodeRegister(phone: String, authCode: String, parentPhone: String) :ApiResponse<LoginBean?>{
+    suspend fun phoneCodeRegister(phone: String, authCode: String, parentPhone: String) :ApiResponse<LoginBean>{
             // The request body has exactly three fields: authCode, parentPhone and phone.
             val jsonObject = JsonObject()
             jsonObject.addProperty("authCode",authCode)
@@ -24,7 +25,7 @@ class RecommenderRepository(vm: RecommenderViewModel): ApiRepository(vm) {
         // Uses executeHttp's default arguments, unlike one-key login, which passes false.
         return executeHttp(){
             api.v2PhoneCodeLogin(
-                createRequestBody(jsonObject.toString())
+                buildJsonBody(jsonObject.toString())
             )
         }
     }

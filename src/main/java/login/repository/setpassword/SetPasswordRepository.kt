@@ -1,5 +1,6 @@
 package login.repository.setpassword
 
+import com.branoro.login.ui.forget.set_password.SetPasswordViewModel
 import login.network.ApiRepository
 
 /**

@@ -1,5 +1,6 @@
 package login.repository.sms
 
+import com.branoro.login.ui.sms.SMSViewModel
 import comm.base.BaseRepository
 
 class SMSRepository(vm: SMSViewModel): BaseRepository(vm){

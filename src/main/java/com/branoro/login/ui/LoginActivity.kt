@@ -16,7 +16,7 @@ class LoginActivity : BaseViewBindingActivity<LoginViewModel, LoginActivityLogin
     }
 
     override fun getNetworkData() {
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showContent()
     }
 
     /**

@@ -321,4 +321,13 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
         parentFragmentManager.popBackStack(name, flag)
     }
 
+    // The forms the login screens use: this fragment's place given to another, the back stack popped, the screen closed
+    fun switchFragment(fragment: Fragment, isAddToBackStack: Boolean) =
+        parentFragmentManager.beginTransaction().replace(id, fragment).apply { if (isAddToBackStack) addToBackStack(null) }
+            .commitAllowingStateLoss()
+
+    fun popBackStack() = backward()
+
+    fun finishAc() = requireActivity().finish()
+
 }

@@ -8,9 +8,10 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.core.app.common.utils.ToastHelper
-import com.core.app.common.utils.click
-import com.core.app.common.utils.ViewVisibility
+import app.util.debounceClick as click
+import app.util.hide
+import app.util.show
+import app.util.showToast
 import app.event.EventMessage
 import app.event.EventType
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
@@ -44,7 +45,7 @@ class ForgetPasswordFragment : BaseViewBindingFragment<BaseViewModel, LoginFragm
      */
     private fun isPhoneInvalid(): Boolean {
         if (binding.retPhone.text.isNullOrEmpty()) {
-            ToastHelper.show(this@ForgetPasswordFragment, R.string.login_phone_empty)
+            showToast(R.string.login_phone_empty)
             return true
         }
         val phone = binding.retPhone.text.toString()
@@ -53,7 +54,7 @@ class ForgetPasswordFragment : BaseViewBindingFragment<BaseViewModel, LoginFragm
         val pattern =
             Pattern.compile("^((13[0-9])|(14[5-9])|(15([0-3]|[5-9]))|(16[6-7])|(17[1-8])|(18[0-9])|(19[1|3])|(19[5|6])|(19[8|9]))\\d{8}$")
         if (!pattern.matcher(phone).matches()) {
-            ToastHelper.show(this@ForgetPasswordFragment, R.string.login_phone_invalid)
+            showToast(R.string.login_phone_invalid)
             return true
         }
         return false
@@ -120,9 +121,9 @@ class ForgetPasswordFragment : BaseViewBindingFragment<BaseViewModel, LoginFragm
 
             override fun afterTextChanged(s: Editable?) {
                 if (binding.retPhone.text.isNullOrEmpty()) {
-                    ViewVisibility.hide(binding.ivClear)
+                    binding.ivClear.hide()
                 } else {
-                    ViewVisibility.show(binding.ivClear)
+                    binding.ivClear.show()
                 }
                 // Only highlights the button once 11 or more characters are typed; the real check
                 // runs on click.

@@ -16,9 +16,9 @@ import com.branoro.login.R
 import com.branoro.login.databinding.LoginFragmentOneKeyBinding
 import com.branoro.login.ui.LoginActivity
 import com.branoro.login.ui.sms.SMSFragment
-import app.core.comm.base.ext.AppContext
-import app.core.comm.base.ext.BannerPlaceholder
-import app.core.comm.base.ext.ToastHelper
+import app.util.application
+import app.util.getDrawableCompat
+import app.util.showToast
 import app.melvovik.util.Logger
 import d.d.a.h.b_2
 import org.json.JSONObject
@@ -45,11 +45,11 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
 
         // Drawables and colors come from the passed context, but the dp-to-px sizes below use the
         // application's density from AppComm.
-        val logoDrawable = BannerPlaceholder.getDrawable(
-            context, R.mipmap.login_logo
+        val logoDrawable = context.getDrawableCompat(
+            R.mipmap.login_logo
         )
 
-        val backgroundDrawable = BannerPlaceholder.getDrawable(context, R.drawable.login_auth_background)
+        val backgroundDrawable = context.getDrawableCompat(R.drawable.login_auth_background)
 
         // TipView设置布局的元素
         val tvTipsView = TextView(context)
@@ -136,10 +136,10 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
           .T1(320)
           .S1(backgroundDrawable)
           .k2(
-               BannerPlaceholder.getDrawable(context, R.mipmap.login_check_normal)
+               context.getDrawableCompat(R.mipmap.login_check_normal)
           )
           .R1(
-                BannerPlaceholder.getDrawable(context, R.mipmap.login_check_selected)
+                context.getDrawableCompat(R.mipmap.login_check_selected)
                 )
           .e2(false)
           .O1(false)
@@ -208,7 +208,7 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
     }
 
     /**
-     * The views are built with the application context from AppContext.get(), so they do not hold
+     * The views are built with the application context from application, so they do not hold
      * this fragment's activity.
      */
     override fun initView() {
@@ -216,7 +216,7 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
         d.d.a.a.b()
             .g(
                 buildPrivacyDialog(
-                    AppContext.get(),
+                    application,
                     callBack = {
                         // 点击提示文字或切换按钮时转到短信登录
                         d.d.a.a.b().a()
@@ -253,8 +253,7 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
                 val jo = JSONObject(
                     content
                 )
-                ToastHelper.show(
-                    this,
+                showToast(
                     jo.optString(
                         "innerDesc"
                     )
@@ -305,8 +304,7 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
                 // 1011 and the else branch both toast innerDesc and switch to SMS; only the else
                 // branch first makes the extra call with false.
                 1011 -> {
-                    ToastHelper.show(
-                        this,
+                    showToast(
                         JSONObject(
                             content
                         ).optString(
@@ -327,8 +325,7 @@ class OneKeyLoginFragment : BaseViewBindingFragment<OneKeyLoginViewModel, LoginF
                         .i(
                             false
                         )
-                    ToastHelper.show(
-                        this,
+                    showToast(
                         JSONObject(
                             content
                         ).optString(

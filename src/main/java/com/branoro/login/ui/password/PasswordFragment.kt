@@ -10,10 +10,10 @@ import com.branoro.comm.basekt.base.BaseViewBindingFragment
 import com.branoro.login.R
 import com.branoro.login.databinding.LoginFragmentPasswordBinding
 import com.branoro.login.ui.forget.ForgetPasswordFragment
-import app.lib.common.util.ext.showArmyToast
-import app.lib.common.util.ext.click
-import app.lib.common.util.ext.hide
-import app.lib.common.util.ext.show
+import app.util.showToast as showArmyToast
+import app.util.debounceClick as click
+import app.util.hide
+import app.util.show
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
@@ -133,7 +133,7 @@ class PasswordFragment : BaseViewBindingFragment<PasswordViewModel, LoginFragmen
     private fun updateLoginButton() {
         // Highlighting the button needs only a length of at least 11. A 13-digit entry highlights
         // it but is still rejected by validatePhone on tap.
-        val isPhoneValid = !binding.retPhone.text.isNullOrEmpty() && binding.retPhone.text.length >= 11
+        val isPhoneValid = !binding.retPhone.text.isNullOrEmpty() && binding.retPhone.text!!.length >= 11
         val isPasswordValid = !binding.retPassword.text.isNullOrEmpty()
         binding.flBtn.isSelected = isPhoneValid && isPasswordValid
     }

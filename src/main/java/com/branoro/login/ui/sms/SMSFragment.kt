@@ -6,9 +6,10 @@ import android.text.TextWatcher
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.common.ui.ToastHelper
-import app.common.ui.onSingleClick
-import app.common.ui.ViewVisibility
+import app.util.debounceClick as onSingleClick
+import app.util.hide
+import app.util.show
+import app.util.showToast
 import app.route.mine.MineRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -42,15 +43,15 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
 
     override fun inflateTitleBinding(): ViewBinding? = null
 
-    override fun getNetworkData() {
-        statusLayoutManager.showLoading()
+    override fun loadData() {
+        statusLayoutManager.showContent()
     }
 
     override fun initData() {
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
         binding.baseBackImg.onSingleClick {
             requireActivity().finish()
@@ -60,7 +61,7 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
             // Nothing goes further until the agreement box has been toggled on; a toast explains
             // why.
             agreed.takeIf { it } ?: let {
-                ToastHelper.show(this, R.string.login_agreement_unchecked)
+                showToast(R.string.login_agreement_unchecked)
                 return@onSingleClick
             }
 
@@ -69,7 +70,7 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
                 return@onSingleClick
             }
 
-            PhoneVerificationActivity.showDefault("${binding.retPhone.text}")
+            PhoneVerificationActivity.start("${binding.retPhone.text}")
         }
 
         binding.rightBtn.onSingleClick {
@@ -108,9 +109,9 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
             override fun afterTextChanged(s: Editable?) {
 
                 if (binding.retPhone.text.isNullOrEmpty()){
-                    ViewVisibility.hide(binding.ivClear)
+                    binding.ivClear.hide()
                 }else{
-                    ViewVisibility.show(binding.ivClear)
+                    binding.ivClear.show()
                 }
 
                 // This only changes how the button looks, from 11 characters up. A click is still
@@ -124,7 +125,7 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
     private fun validatePhone():Boolean{
 
         if (binding.retPhone.text.isNullOrEmpty()){
-            ToastHelper.show(this, R.string.login_phone_empty)
+            showToast(R.string.login_phone_empty)
             return true
         }
 
@@ -134,7 +135,7 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
         val matcher = pattern.matcher("${binding.retPhone.text}")
 
         if (!matcher.matches()){
-            ToastHelper.show(this, R.string.login_phone_invalid)
+            showToast(R.string.login_phone_invalid)
             return true
         }
 

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.app.common.utils.click
+import app.util.debounceClick as click
 import app.event.EventMessage
 import app.event.EventType
 import com.branoro.comm.basekt.base.BaseViewBindingActivity

@@ -6,9 +6,10 @@ import android.text.TextWatcher
 import androidx.core.os.bundleOf
 import app.event.EventMessage
 import app.event.EventType
-import app.common.ui.ToastHelper
-import app.common.ui.onSingleClick
-import app.common.ui.ViewVisibility
+import app.util.debounceClick as onSingleClick
+import app.util.hide
+import app.util.show
+import app.util.showToast
 import app.melvovik.util.UserStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
@@ -54,7 +55,7 @@ class RecommenderActivity :
     var noRecommender = false
 
     override fun getNetworkData() {
-        statusLayoutManager.showLoading()
+        statusLayoutManager.showContent()
     }
 
     /**
@@ -85,9 +86,9 @@ class RecommenderActivity :
             override fun afterTextChanged(s: Editable?) {
 
                 if (binding.retRecommender.text.isNullOrEmpty()) {
-                    ViewVisibility.hide(binding.ivClear)
+                    binding.ivClear.hide()
                 } else {
-                    ViewVisibility.show(binding.ivClear)
+                    binding.ivClear.show()
                 }
 
                 // && binds tighter than ||, so the button is highlighted at 11 or more characters,
@@ -113,13 +114,13 @@ class RecommenderActivity :
 
         binding.flBtn.onSingleClick {
             if (binding.retRecommender.text.isNullOrEmpty() && !noRecommender) {
-                ToastHelper.show(this, R.string.login_recommender_empty)
+                showToast(R.string.login_recommender_empty)
                 return@onSingleClick
             }
 
             // Here exactly 11 characters are required, which is stricter than the highlight rule.
             if (binding.retRecommender.text!!.length != 11 && !noRecommender) {
-                ToastHelper.show(this, R.string.login_recommender_invalid)
+                showToast(R.string.login_recommender_invalid)
                 return@onSingleClick
             }
 

@@ -23,11 +23,12 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import app.core.lib.common.utils.CountDownHelper
-import app.core.lib.common.utils.NetworkUtils
-import app.core.lib.common.utils.ToastHelper
-import app.core.lib.common.utils.ViewVisibility
-import app.core.lib.common.utils.onClick
+import app.util.countDownCoroutines
+import app.util.debounceClick as onClick
+import app.util.hide
+import app.util.isNetworkAvailable
+import app.util.show
+import app.util.showToast
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.Logger
@@ -111,7 +112,7 @@ class PhoneVerificationActivity :
 
         binding.tvGetCode.onClick {
             if (captchaResult.isNullOrEmpty()) {
-                ToastHelper.show(this, R.string.login_verification_required)
+                showToast(R.string.login_verification_required)
                 return@onClick
             }
             // Stays disabled until the SMS request fails or the countdown finishes; both places
@@ -134,9 +135,9 @@ class PhoneVerificationActivity :
         binding.retCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (binding.retCode.text.isNullOrEmpty()) {
-                    ViewVisibility.hide(binding.ivClear)
+                    binding.ivClear.hide()
                 } else {
-                    ViewVisibility.show(binding.ivClear)
+                    binding.ivClear.show()
                 }
                 // Highlighted from six characters, but submitting needs exactly six.
                 binding.flBtn.isSelected =
@@ -150,11 +151,11 @@ class PhoneVerificationActivity :
 
         binding.flBtn.onClick {
             if (binding.retCode.text.isNullOrEmpty()) {
-                ToastHelper.show(this, R.string.login_code_empty)
+                showToast(R.string.login_code_empty)
                 return@onClick
             }
             if (binding.retCode.text!!.length != 6) {
-                ToastHelper.show(this, R.string.login_code_invalid)
+                showToast(R.string.login_code_invalid)
                 return@onClick
             }
             // The reset-password flow skips the existence check and passes the code straight on.
@@ -190,7 +191,7 @@ class PhoneVerificationActivity :
             mixedContentMode = 0
             // Without a network, cached copies are preferred so the captcha page can still open.
             cacheMode =
-                if (NetworkUtils.isNetworkAvailable()) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
+                if (isNetworkAvailable()) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
         // The page calls verificationCheck through the "jsi" name, which must match the page
         // script.
@@ -203,9 +204,9 @@ class PhoneVerificationActivity :
             // colour.
             onComplete {
                 binding.tvGetCode.setTextColor(getColor(R.color.login_code_counting))
-                CountDownHelper.start(60, this@PhoneVerificationActivity::onTick, this@PhoneVerificationActivity::onFinish, lifecycleScope)
+                countDownCoroutines(60, this@PhoneVerificationActivity::onTick, this@PhoneVerificationActivity::onFinish, lifecycleScope)
             }
-            onError { _, _, _ ->
+            onErrorWithCode { _, _, _ ->
                 binding.tvGetCode.isClickable = true
             }
         }

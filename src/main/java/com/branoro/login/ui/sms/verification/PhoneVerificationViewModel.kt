@@ -5,6 +5,7 @@ import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.comm.basekt.net.observer.StateLiveData
 import com.branoro.comm.bean.LoginBean
 import kotlinx.coroutines.launch
+import login.phone.verification.PhoneVerificationRepository
 
 class PhoneVerificationViewModel : BaseViewModel() {
 
