@@ -385,9 +385,9 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
         }
 
         // Showing only when the fragment is not added, visible or removing keeps the same fragment
-        // from being shown twice.
+        // from being shown twice; it is added at once, so a second call right after sees it added.
         if (!loadingDialog?.get()?.isAdded!! && !loadingDialog?.get()?.isVisible!! && !loadingDialog?.get()?.isRemoving!!) {
-            loadingDialog?.get()?.show(supportFragmentManager, "loadingDialog")
+            loadingDialog?.get()?.showNow(supportFragmentManager, "loadingDialog")
         }
     }
 }

@@ -321,10 +321,12 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
         parentFragmentManager.popBackStack(name, flag)
     }
 
-    // The forms the login screens use: this fragment's place given to another, the back stack popped, the screen closed
-    fun switchFragment(fragment: Fragment, isAddToBackStack: Boolean) =
-        parentFragmentManager.beginTransaction().replace(id, fragment).apply { if (isAddToBackStack) addToBackStack(null) }
-            .commitAllowingStateLoss()
+    // The forms the login screens use: this fragment's place given to another (kept hidden underneath when the back
+    // stack is to bring it back, since its binding is made once), the back stack popped, the screen closed
+    fun switchFragment(fragment: Fragment, isAddToBackStack: Boolean) {
+        if (isAddToBackStack) forward(fragment, true)
+        else parentFragmentManager.beginTransaction().replace(id, fragment).commitAllowingStateLoss()
+    }
 
     fun popBackStack() = backward()
 
