@@ -5,9 +5,9 @@ import app.event.EventType
 import app.melvovik.util.UserStore
 import app.route.home.UrlDispatcher
 import app.route.login.LoginChecker
-import com.alibaba.android.arouter.launcher.ARouter
 import com.branoro.comm.bean.LoginBean
 import com.branoro.comm.bean.UserInfo
+import com.branoro.login.ui.LoginActivity
 import com.branoro.mall.AppCase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -15,7 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class RoutingTest : AppCase() {
     private val events = ArrayList<EventType>()
@@ -25,14 +26,14 @@ class RoutingTest : AppCase() {
         events += msg.type
     }
 
-    private fun routesAskedFor() = ShadowLog.getLogsForTag("ARouter::").mapNotNull { Regex("path \\[(.*?)]").find(it.msg)?.groupValues?.get(1) }
+    private fun screensStarted() =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }.toList()
 
     @Test
     fun aPageThatNeedsAMemberSendsAGuestToLogIn() {
-        ARouter.openLog()
         assertTrue(LoginChecker.redirectIfNotLoggedIn())
         UrlDispatcher.dispatchUrl(1, 1, "/pages/user/userCollection")
-        assertEquals(listOf("/login/LoginActivity", "/login/LoginActivity"), routesAskedFor())
+        assertEquals(List(2) { LoginActivity::class.java.name }, screensStarted())
 
         UserStore.saveLogin(LoginBean("tok", "Bearer", UserInfo(null, null, "", 1, 0, 0, null, "7", 0, 0, 0, null, 0, "小明", 0, "138", 0, "138")))
         assertFalse(LoginChecker.redirectIfNotLoggedIn())

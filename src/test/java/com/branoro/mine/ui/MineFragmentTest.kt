@@ -8,8 +8,10 @@ import app.event.EventType
 import app.melvovik.util.UserStore
 import app.route.mine.LogoutHelper
 import app.route.mine.MineRouter
+import app.status.AppStatusManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.branoro.mall.Device
+import com.branoro.login.ui.LoginActivity
 import com.branoro.mall.ServerCase
 import com.branoro.mine.R
 import com.google.gson.JsonElement
@@ -87,8 +89,9 @@ class MineFragmentTest : ServerCase() {
             assertEquals(View.GONE, rtvLevel.visibility)
             assertTrue(badges().all { it.visibility == View.GONE })
 
+            AppStatusManager.instance.status = 2 // the app has been through its splash
             for (entry in listOf(tvSeeMore, clOrderState1, ivSetting, ivHead, vIntegral, tvSeeIntro)) tap(entry)
-            assertEquals(List(6) { "/login/LoginActivity" }, routesAskedFor())
+            assertEquals(List(6) { LoginActivity::class.java }, device.started().map { it.javaClass })
             // the notices need no member
             tap(ivMessage)
             assertEquals("/mine/WebViewActivity", routesAskedFor().last())
@@ -142,7 +145,7 @@ class MineFragmentTest : ServerCase() {
 
             tap(vDigitalAssets)
             assertEquals("/mine/WebViewActivity", routesAskedFor().last())
-            assertFalse("/login/LoginActivity" in routesAskedFor())
+            assertTrue(device.started().none { it is LoginActivity })
         }
     }
 
