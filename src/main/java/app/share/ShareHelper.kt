@@ -15,8 +15,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 object ShareHelper {
     /** 商品分享落地页 URL */
     fun productShareUrl(goodsId: String): String =
-        if (UserStore.isLoggedIn) "http://h5mall.shop.example/#/pages/product/product?id=$goodsId&referrerMemberId=${UserStore.userId}&type=share"
-        else "http://h5mall.shop.example/#/pages/product/product?id=$goodsId&type=share"
+        if (UserStore.isLoggedIn) "http://mall.example/#/pages/product/product?id=$goodsId&referrerMemberId=${UserStore.userId}&type=share"
+        else "http://mall.example/#/pages/product/product?id=$goodsId&type=share"
 
     /**
      * Recycles the caller's bitmap, so the caller must not use it after this call.

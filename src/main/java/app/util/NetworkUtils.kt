@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import androidx.annotation.RequiresPermission
+import app.status.layout.DialogUtils
+import com.branoro.comm.R
 
 @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
 fun isNetworkAvailable(): Boolean {
@@ -28,4 +30,12 @@ fun isNetworkAvailable(): Boolean {
         @Suppress("DEPRECATION")
         return activeNetworkInfo?.isConnectedOrConnecting ?: false
     }
+}
+
+/**
+ * A screen's network check: with no network its error view says so, otherwise its content shows.
+ */
+class NetworkHelper(private val status: DialogUtils) {
+    fun detectedNetwork() =
+        if (isNetworkAvailable()) status.showContent() else status.showError(msg = application.getString(R.string.status_network_error))
 }

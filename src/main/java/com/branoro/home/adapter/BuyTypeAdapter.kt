@@ -3,8 +3,8 @@ package com.branoro.home.adapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import app.kit.core.util.view.bold
-import app.kit.core.widget.tag.TagAdapter
+import app.core.common.widget.tag.TagAdapter
+import app.util.setBoldText as bold
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.comm.widget.tagflowlayout.FlowLayout

@@ -1,10 +1,10 @@
 package com.branoro.home.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.kit.core.util.view.gone
-import app.kit.core.util.view.invisible
-import app.kit.core.util.view.loadImage
-import app.kit.core.util.view.show
+import app.util.hide as gone
+import app.util.invisible
+import app.util.loadImage
+import app.util.show
 import com.google.gson.JsonParser
 import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseAdapter

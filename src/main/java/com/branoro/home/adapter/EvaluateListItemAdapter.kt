@@ -2,9 +2,9 @@ package com.branoro.home.adapter
 
 import android.graphics.Paint
 import androidx.recyclerview.widget.DiffUtil
-import app.kit.core.util.view.gone
-import app.kit.core.util.view.loadImage
-import app.kit.core.util.view.show
+import app.util.hide as gone
+import app.util.loadImage
+import app.util.show
 import com.google.gson.JsonParser
 import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseAdapter

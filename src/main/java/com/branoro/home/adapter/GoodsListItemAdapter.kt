@@ -4,9 +4,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.DiffUtil
-import app.kit.core.util.view.gone
-import app.kit.core.util.view.loadImage
-import app.kit.core.util.view.show
+import app.util.hide as gone
+import app.util.loadImage
+import app.util.show
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.home.R
 import com.branoro.home.bean.GoodsBean

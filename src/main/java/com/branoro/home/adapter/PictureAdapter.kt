@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.home.databinding.HomeAdapterPictureBinding
 
-import app.common.ui.view.ext.load
+import app.util.loadImage as load
 
 class PictureAdapter : BaseAdapter<HomeAdapterPictureBinding, String>(PictureDiffCallback) {
     object PictureDiffCallback : DiffUtil.ItemCallback<String>() {

@@ -17,13 +17,12 @@ import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.radius.RadiusFrameLayout;
 import com.branoro.comm.widget.radius.RadiusLinearLayout;
 import com.branoro.comm.widget.radius.RadiusTextView;
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 import com.tencent.smtt.sdk.WebView;
 import com.youth.banner.Banner;
 
 /**
- * Holds direct references to the views of layout R$layout.b, so callers read fields instead of
+ * Holds direct references to the views of layout R.layout.b, so callers read fields instead of
  * repeating findViewById. The constructor is private, so instances come only from inflate or bind,
  * both of which check that every view exists before constructing.
  */
@@ -299,7 +298,7 @@ public final class HomeActivityGoodsDetailsBinding implements ViewBinding {
         // layout_ attributes, keeping the XML size and margins. Attaching is left to the next
         // step. With attach set to true, LayoutInflater would return the parent instead of the
         // inflated root, and bind needs the root.
-        View root = inflater.inflate(R$layout.b, parent, false);
+        View root = inflater.inflate(R.layout.b, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException. The freshly inflated root has no parent yet, so addView never sees
         // a view that is already attached elsewhere.
@@ -326,200 +325,200 @@ public final class HomeActivityGoodsDetailsBinding implements ViewBinding {
         // Each step stores the ID in missingId before the lookup. When a lookup returns null,
         // control drops out of every enclosing if straight to the throw with that ID still held,
         // so the message names the view that failed. For example, if banner and the five
-        // constraint layouts are found but ivBack is not, missingId is R$id.h0 at the throw. A new
+        // constraint layouts are found but ivBack is not, missingId is R.id.h0 at the throw. A new
         // required view needs the same three steps (assign the ID, look it up, nest the rest under
         // a null check) plus a constructor argument. Leaving out the assignment would make a
         // failure report the ID of the previous view instead.
-        missingId = R$id.d;
+        missingId = R.id.d;
         // The cast checks the runtime class. A view that has the right ID but the wrong class
         // throws ClassCastException here, not the NullPointerException at the end. Subclasses of
         // the declared type pass.
         Banner banner = (Banner) rootView.findViewById(missingId);
         if (banner != null) {
-            missingId = R$id.J;
+            missingId = R.id.J;
             ConstraintLayout clProductParam = (ConstraintLayout) rootView.findViewById(missingId);
             if (clProductParam != null) {
-                missingId = R$id.K;
+                missingId = R.id.K;
                 ConstraintLayout clPurchaseType = (ConstraintLayout) rootView.findViewById(missingId);
                 if (clPurchaseType != null) {
-                    missingId = R$id.L;
+                    missingId = R.id.L;
                     ConstraintLayout clSendTo = (ConstraintLayout) rootView.findViewById(missingId);
                     if (clSendTo != null) {
-                        missingId = R$id.M;
+                        missingId = R.id.M;
                         ConstraintLayout clServiceType = (ConstraintLayout) rootView.findViewById(missingId);
                         if (clServiceType != null) {
-                            missingId = R$id.N;
+                            missingId = R.id.N;
                             ConstraintLayout clTitle = (ConstraintLayout) rootView.findViewById(missingId);
                             if (clTitle != null) {
-                                missingId = R$id.h0;
+                                missingId = R.id.h0;
                                 AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(missingId);
                                 if (ivBack != null) {
-                                    missingId = R$id.i0;
+                                    missingId = R.id.i0;
                                     AppCompatImageView ivBack2 = (AppCompatImageView) rootView.findViewById(missingId);
                                     if (ivBack2 != null) {
-                                        missingId = R$id.u0;
+                                        missingId = R.id.u0;
                                         AppCompatImageView ivProductParamMore = (AppCompatImageView) rootView.findViewById(missingId);
                                         if (ivProductParamMore != null) {
-                                            missingId = R$id.v0;
+                                            missingId = R.id.v0;
                                             AppCompatImageView ivPurchaseTypeMore = (AppCompatImageView) rootView.findViewById(missingId);
                                             if (ivPurchaseTypeMore != null) {
-                                                missingId = R$id.y0;
+                                                missingId = R.id.y0;
                                                 AppCompatImageView ivRankingListArrowRight = (AppCompatImageView) rootView.findViewById(missingId);
                                                 if (ivRankingListArrowRight != null) {
-                                                    missingId = R$id.z0;
+                                                    missingId = R.id.z0;
                                                     AppCompatImageView ivRankingListBg = (AppCompatImageView) rootView.findViewById(missingId);
                                                     if (ivRankingListBg != null) {
-                                                        missingId = R$id.A0;
+                                                        missingId = R.id.A0;
                                                         AppCompatImageView ivRankingListIcon = (AppCompatImageView) rootView.findViewById(missingId);
                                                         if (ivRankingListIcon != null) {
-                                                            missingId = R$id.B0;
+                                                            missingId = R.id.B0;
                                                             AppCompatImageView ivRankingListTxt = (AppCompatImageView) rootView.findViewById(missingId);
                                                             if (ivRankingListTxt != null) {
-                                                                missingId = R$id.E0;
+                                                                missingId = R.id.E0;
                                                                 AppCompatImageView ivSendToMore = (AppCompatImageView) rootView.findViewById(missingId);
                                                                 if (ivSendToMore != null) {
-                                                                    missingId = R$id.F0;
+                                                                    missingId = R.id.F0;
                                                                     AppCompatImageView ivServiceTypeMore = (AppCompatImageView) rootView.findViewById(missingId);
                                                                     if (ivServiceTypeMore != null) {
-                                                                        missingId = R$id.G0;
+                                                                        missingId = R.id.G0;
                                                                         AppCompatImageView ivShare = (AppCompatImageView) rootView.findViewById(missingId);
                                                                         if (ivShare != null) {
-                                                                            missingId = R$id.H0;
+                                                                            missingId = R.id.H0;
                                                                             AppCompatImageView ivShare2 = (AppCompatImageView) rootView.findViewById(missingId);
                                                                             if (ivShare2 != null) {
-                                                                                missingId = R$id.M0;
+                                                                                missingId = R.id.M0;
                                                                                 RadiusLinearLayout llOpenVip = (RadiusLinearLayout) rootView.findViewById(missingId);
                                                                                 if (llOpenVip != null) {
-                                                                                    missingId = R$id.c1;
+                                                                                    missingId = R.id.c1;
                                                                                     RadiusConstraintLayout rclDetails = (RadiusConstraintLayout) rootView.findViewById(missingId);
                                                                                     if (rclDetails != null) {
-                                                                                        missingId = R$id.d1;
+                                                                                        missingId = R.id.d1;
                                                                                         RadiusConstraintLayout rclEvaluate = (RadiusConstraintLayout) rootView.findViewById(missingId);
                                                                                         if (rclEvaluate != null) {
-                                                                                            missingId = R$id.e1;
+                                                                                            missingId = R.id.e1;
                                                                                             RadiusConstraintLayout rclRankingList = (RadiusConstraintLayout) rootView.findViewById(missingId);
                                                                                             if (rclRankingList != null) {
-                                                                                                missingId = R$id.n1;
+                                                                                                missingId = R.id.n1;
                                                                                                 RadiusTextView rtvAllEvaluate = (RadiusTextView) rootView.findViewById(missingId);
                                                                                                 if (rtvAllEvaluate != null) {
-                                                                                                missingId = R$id.r1;
+                                                                                                missingId = R.id.r1;
                                                                                                 RecyclerView rvListEvaluate = (RecyclerView) rootView.findViewById(missingId);
                                                                                                 if (rvListEvaluate != null) {
-                                                                                                missingId = R$id.w1;
+                                                                                                missingId = R.id.w1;
                                                                                                 NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(missingId);
                                                                                                 if (scrollView != null) {
-                                                                                                missingId = R$id.K1;
+                                                                                                missingId = R.id.K1;
                                                                                                 TextView tvBrowse = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvBrowse != null) {
-                                                                                                missingId = R$id.N1;
+                                                                                                missingId = R.id.N1;
                                                                                                 TextView tvCollect = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvCollect != null) {
-                                                                                                missingId = R$id.R1;
+                                                                                                missingId = R.id.R1;
                                                                                                 TextView tvDetails = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvDetails != null) {
-                                                                                                missingId = R$id.S1;
+                                                                                                missingId = R.id.S1;
                                                                                                 TextView tvEvaluateMore = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvEvaluateMore != null) {
-                                                                                                missingId = R$id.T1;
+                                                                                                missingId = R.id.T1;
                                                                                                 TextView tvEvaluateNum = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvEvaluateNum != null) {
-                                                                                                missingId = R$id.a2;
+                                                                                                missingId = R.id.a2;
                                                                                                 RadiusTextView tvGoodsDigitalAssets = (RadiusTextView) rootView.findViewById(missingId);
                                                                                                 if (tvGoodsDigitalAssets != null) {
-                                                                                                missingId = R$id.b2;
+                                                                                                missingId = R.id.b2;
                                                                                                 TextView tvGoodsName = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvGoodsName != null) {
-                                                                                                missingId = R$id.h2;
+                                                                                                missingId = R.id.h2;
                                                                                                 TextView tvHome = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvHome != null) {
-                                                                                                missingId = R$id.j2;
+                                                                                                missingId = R.id.j2;
                                                                                                 TextView tvJoinShoppingCart = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvJoinShoppingCart != null) {
-                                                                                                missingId = R$id.k2;
+                                                                                                missingId = R.id.k2;
                                                                                                 TextView tvLevel = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvLevel != null) {
-                                                                                                missingId = R$id.n2;
+                                                                                                missingId = R.id.n2;
                                                                                                 TextView tvNowBuy = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvNowBuy != null) {
-                                                                                                missingId = R$id.o2;
+                                                                                                missingId = R.id.o2;
                                                                                                 TextView tvOldPrice = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvOldPrice != null) {
-                                                                                                missingId = R$id.p2;
+                                                                                                missingId = R.id.p2;
                                                                                                 TextView tvPoster = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvPoster != null) {
-                                                                                                missingId = R$id.q2;
+                                                                                                missingId = R.id.q2;
                                                                                                 TextView tvPrice = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvPrice != null) {
-                                                                                                missingId = R$id.s2;
+                                                                                                missingId = R.id.s2;
                                                                                                 TextView tvProductParam = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvProductParam != null) {
-                                                                                                missingId = R$id.t2;
+                                                                                                missingId = R.id.t2;
                                                                                                 TextView tvPurchaseType = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvPurchaseType != null) {
-                                                                                                missingId = R$id.u2;
+                                                                                                missingId = R.id.u2;
                                                                                                 TextView tvSales = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSales != null) {
-                                                                                                missingId = R$id.z2;
+                                                                                                missingId = R.id.z2;
                                                                                                 TextView tvSendTo = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSendTo != null) {
-                                                                                                missingId = R$id.A2;
+                                                                                                missingId = R.id.A2;
                                                                                                 TextView tvService = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvService != null) {
-                                                                                                missingId = R$id.B2;
+                                                                                                missingId = R.id.B2;
                                                                                                 TextView tvServiceType = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvServiceType != null) {
-                                                                                                missingId = R$id.D2;
+                                                                                                missingId = R.id.D2;
                                                                                                 TextView tvShoppingCart = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvShoppingCart != null) {
-                                                                                                missingId = R$id.G2;
+                                                                                                missingId = R.id.G2;
                                                                                                 TextView tvSubtitleEvaluate = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSubtitleEvaluate != null) {
-                                                                                                missingId = R$id.H2;
+                                                                                                missingId = R.id.H2;
                                                                                                 TextView tvSubtitleProductParam = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSubtitleProductParam != null) {
-                                                                                                missingId = R$id.I2;
+                                                                                                missingId = R.id.I2;
                                                                                                 TextView tvSubtitlePurchaseType = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSubtitlePurchaseType != null) {
-                                                                                                missingId = R$id.J2;
+                                                                                                missingId = R.id.J2;
                                                                                                 TextView tvSubtitleSendTo = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSubtitleSendTo != null) {
-                                                                                                missingId = R$id.K2;
+                                                                                                missingId = R.id.K2;
                                                                                                 TextView tvSubtitleServiceType = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSubtitleServiceType != null) {
-                                                                                                missingId = R$id.L2;
+                                                                                                missingId = R.id.L2;
                                                                                                 TextView tvSupportType1 = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSupportType1 != null) {
-                                                                                                missingId = R$id.M2;
+                                                                                                missingId = R.id.M2;
                                                                                                 TextView tvSupportType2 = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSupportType2 != null) {
-                                                                                                missingId = R$id.N2;
+                                                                                                missingId = R.id.N2;
                                                                                                 TextView tvSupportType3 = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvSupportType3 != null) {
-                                                                                                missingId = R$id.P2;
+                                                                                                missingId = R.id.P2;
                                                                                                 TextView tvTitle = (TextView) rootView.findViewById(missingId);
                                                                                                 if (tvTitle != null) {
-                                                                                                missingId = R$id.U2;
+                                                                                                missingId = R.id.U2;
                                                                                                 // vLine1, vLine2, vLine3 and view2 are taken as
                                                                                                 // plain View without a cast. Any view class under
                                                                                                 // these IDs is accepted; only its absence fails.
                                                                                                 View vLine1 = rootView.findViewById(missingId);
                                                                                                 if (vLine1 != null) {
-                                                                                                missingId = R$id.V2;
+                                                                                                missingId = R.id.V2;
                                                                                                 View vLine2 = rootView.findViewById(missingId);
                                                                                                 if (vLine2 != null) {
-                                                                                                missingId = R$id.W2;
+                                                                                                missingId = R.id.W2;
                                                                                                 View vLine3 = rootView.findViewById(missingId);
                                                                                                 if (vLine3 != null) {
-                                                                                                missingId = R$id.c3;
+                                                                                                missingId = R.id.c3;
                                                                                                 RadiusFrameLayout view1 = (RadiusFrameLayout) rootView.findViewById(missingId);
                                                                                                 if (view1 != null) {
-                                                                                                missingId = R$id.d3;
+                                                                                                missingId = R.id.d3;
                                                                                                 View view2 = rootView.findViewById(missingId);
                                                                                                 if (view2 != null) {
-                                                                                                missingId = R$id.e3;
+                                                                                                missingId = R.id.e3;
                                                                                                 RadiusFrameLayout view3 = (RadiusFrameLayout) rootView.findViewById(missingId);
                                                                                                 if (view3 != null) {
-                                                                                                missingId = R$id.f3;
+                                                                                                missingId = R.id.f3;
                                                                                                 // This WebView is com.tencent.smtt.sdk.WebView, not
                                                                                                 // android.webkit.WebView. The layout must declare
                                                                                                 // that class, or a subclass of it, under this ID, or

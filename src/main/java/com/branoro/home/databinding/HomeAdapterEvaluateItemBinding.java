@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.imageview.CircleImageView;
 import com.branoro.comm.widget.ratingbar.AndRatingBar;
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
- * Holds the views of the R$layout.j item so callers don't repeat findViewById. Every public field
+ * Holds the views of the home_adapter_evaluate_item item so callers don't repeat findViewById. Every public field
  * is non-null, because bind refuses to build an instance while any of these views is absent.
  */
 public final class HomeAdapterEvaluateItemBinding implements ViewBinding {
@@ -87,7 +86,7 @@ public final class HomeAdapterEvaluateItemBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterEvaluateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.j, parent, false);
+    View root = inflater.inflate(R.layout.home_adapter_evaluate_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +99,49 @@ public final class HomeAdapterEvaluateItemBinding implements ViewBinding {
     // id is set before each lookup, so the break leaves it holding the id of the first view that
     // was not found. Views are checked in this order and only the first miss is reported.
     missingId: {
-      id = R$id.n0;
+      id = R.id.n0;
       CircleImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.q0;
+      id = R.id.q0;
       AppCompatImageView ivLevel = rootView.findViewById(id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R$id.a1;
+      id = R.id.a1;
       AndRatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R$id.s1;
+      id = R.id.s1;
       RecyclerView rvPicture = rootView.findViewById(id);
       if (rvPicture == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.P1;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.Q1;
+      id = R.id.Q1;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.l2;
+      id = R.id.l2;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.T2;
+      id = R.id.T2;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import com.branoro.comm.widget.imageview.CircleImageView;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.ratingbar.AndRatingBar;
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
- * Binds the R$layout.k item. It looks up the same ids as HomeAdapterEvaluateItemBinding, plus
+ * Binds the home_adapter_evaluate_list_item item. It looks up the same ids as HomeAdapterEvaluateItemBinding, plus
  * tvTime (O2), and uses vMidLine (X2) in place of vLine. All public fields are non-null once bind
  * returns.
  */
@@ -91,7 +90,7 @@ public final class HomeAdapterEvaluateListItemBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterEvaluateListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.k, parent, false);
+    View root = inflater.inflate(R.layout.home_adapter_evaluate_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,55 +103,55 @@ public final class HomeAdapterEvaluateListItemBinding implements ViewBinding {
     // Each lookup writes its id first, so breaking out leaves the id of the first absent view for
     // the exception text. Views after a miss are not checked.
     missingId: {
-      id = R$id.n0;
+      id = R.id.n0;
       CircleImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.q0;
+      id = R.id.q0;
       AppCompatImageView ivLevel = rootView.findViewById(id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R$id.a1;
+      id = R.id.a1;
       AndRatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R$id.s1;
+      id = R.id.s1;
       RecyclerView rvPicture = rootView.findViewById(id);
       if (rvPicture == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.P1;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.Q1;
+      id = R.id.Q1;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.l2;
+      id = R.id.l2;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.O2;
+      id = R.id.O2;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.X2;
+      id = R.id.X2;
       View vMidLine = rootView.findViewById(id);
       if (vMidLine == null) {
         break missingId;

@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.imageview.CustomRoundAngleImageView;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
- * Views of R$layout.m, using a subset of the ids in HomeAdapterGoodsItemBinding (m0, b2, d2, e2,
+ * Views of R.layout.m, using a subset of the ids in HomeAdapterGoodsItemBinding (m0, b2, d2, e2,
  * k2). A layout lacking a2 or c2 therefore still binds here.
  */
 public final class HomeAdapterGoodsListItemBinding implements ViewBinding {
@@ -66,7 +65,7 @@ public final class HomeAdapterGoodsListItemBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterGoodsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.m, parent, false);
+    View root = inflater.inflate(R.layout.m, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class HomeAdapterGoodsListItemBinding implements ViewBinding {
     // The break leaves id set to the first view not found, checked in the order m0, b2, d2, e2,
     // k2, and that id names the exception.
     missingId: {
-      id = R$id.m0;
+      id = R.id.m0;
       CustomRoundAngleImageView ivGoodsIcon = rootView.findViewById(id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
-      id = R$id.b2;
+      id = R.id.b2;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.d2;
+      id = R.id.d2;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.e2;
+      id = R.id.e2;
       TextView tvGoodsSold = rootView.findViewById(id);
       if (tvGoodsSold == null) {
         break missingId;
       }
 
-      id = R$id.k2;
+      id = R.id.k2;
       TextView tvLevel = rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.imageview.CustomRoundAngleImageView;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class HomeAdapterPictureBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.o, parent, false);
+    View root = inflater.inflate(R.layout.o, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

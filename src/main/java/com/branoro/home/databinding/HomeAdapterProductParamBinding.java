@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
- * Binds the two text views of R$layout.p. tvContent uses the same id, P1, as tvContent in the
+ * Binds the two text views of R.layout.p. tvContent uses the same id, P1, as tvContent in the
  * evaluate item bindings.
  */
 public final class HomeAdapterProductParamBinding implements ViewBinding {
@@ -51,7 +50,7 @@ public final class HomeAdapterProductParamBinding implements ViewBinding {
   @NonNull
   public static HomeAdapterProductParamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.p, parent, false);
+    View root = inflater.inflate(R.layout.p, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class HomeAdapterProductParamBinding implements ViewBinding {
     // id is assigned before each lookup, so a miss reports the first absent view, with P1 checked
     // before P2.
     missingId: {
-      id = R$id.P1;
+      id = R.id.P1;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.P2;
+      id = R.id.P2;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

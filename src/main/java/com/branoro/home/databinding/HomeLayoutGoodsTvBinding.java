@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * The layout is a single TextView, so the root and tv are the same object.
@@ -40,7 +40,7 @@ public final class HomeLayoutGoodsTvBinding implements ViewBinding {
   @NonNull
   public static HomeLayoutGoodsTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.G, parent, false);
+    View root = inflater.inflate(R.layout.G, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * The whole layout is one TextView. getRoot() and tv return the same object.
@@ -40,7 +40,7 @@ public final class HomeLayoutTvBinding implements ViewBinding {
   @NonNull
   public static HomeLayoutTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.H, parent, false);
+    View root = inflater.inflate(R.layout.H, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

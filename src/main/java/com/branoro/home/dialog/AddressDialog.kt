@@ -6,7 +6,7 @@ import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.home.adapter.AddressAdapter
 import com.branoro.home.bean.AddressBean
 import com.branoro.home.databinding.HomeDialogAddressBinding
-import app.common.ext.singleClick
+import app.util.debounceClick as singleClick
 
 class AddressDialog : BaseDialogFragment<HomeDialogAddressBinding>() {
 

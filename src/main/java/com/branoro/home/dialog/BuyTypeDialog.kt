@@ -13,14 +13,14 @@ import com.branoro.home.bean.BuyTypeBean
 import com.branoro.home.bean.PurchaseTypeBean
 import com.branoro.home.bean.SkuStock
 import com.branoro.home.databinding.HomeDialogBuyTypeBinding
+import app.ui.image.ImageSelector
+import app.util.debounceClick as clickWithTrigger
+import app.util.hide
+import app.util.hideKeyboard as hideSoftInput
+import app.util.loadImage as loadCenterCrop
+import app.util.show
 import lib.kit.common.ui.ext.applyCornerTypeSingleRadius
-import lib.kit.common.ui.ext.clickWithTrigger
 import lib.kit.common.ui.ext.format
-import lib.kit.common.ui.ext.gone
-import lib.kit.common.ui.ext.hideSoftInput
-import lib.kit.common.ui.ext.loadCenterCrop
-import lib.kit.common.ui.ext.visible
-import lib.kit.common.ui.widget.preview.ImagePreviewHelper
 import app.route.login.LoginChecker
 
 class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
@@ -79,17 +79,17 @@ class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
         binding.tvBuyNum.applyCornerTypeSingleRadius()
         when(buyType){
             1->{
-                gone(binding.tvJoinShoppingCart)
-                visible(binding.tvNowBuy)
+                binding.tvJoinShoppingCart.hide()
+                binding.tvNowBuy.show()
             }
             2->{
-                gone(binding.tvNowBuy)
-                visible(binding.tvJoinShoppingCart)
+                binding.tvNowBuy.hide()
+                binding.tvJoinShoppingCart.show()
             }
             //不显示
             else->{
-                gone(binding.tvJoinShoppingCart)
-                gone(binding.tvNowBuy)
+                binding.tvJoinShoppingCart.hide()
+                binding.tvNowBuy.hide()
             }
         }
     }
@@ -100,7 +100,7 @@ class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
         }
         binding.ivGoodsIcon.clickWithTrigger(block = {
             if (selectedSku == null)return@clickWithTrigger
-            ImagePreviewHelper.previewImage(listOf(selectedSku!!.pic))
+            ImageSelector.selectImages(arrayListOf(selectedSku!!.pic))
         })
         // Returning false lets the list still scroll and handle item clicks after the keyboard is
         // hidden.
@@ -244,7 +244,7 @@ class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
         this.buyNowListener = doOnBuyNowListener
     }
 
-    override fun isBottomDialog(): Boolean {
+    override fun needFullWidth(): Boolean {
         return true
     }
 }

@@ -12,8 +12,8 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import app.common.ImageSaver
-import com.branoro.comm.util.ext.debounceClick
-import com.branoro.comm.util.ext.loadImage
+import app.util.debounceClick
+import app.util.loadImage
 import app.melvovik.util.Logger
 import com.branoro.home.R
 import com.branoro.home.bean.GoodsDetailsBean

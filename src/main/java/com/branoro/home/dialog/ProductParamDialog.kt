@@ -3,7 +3,7 @@ package com.branoro.home.dialog
 import android.graphics.Paint
 import android.view.View
 import com.branoro.comm.basekt.base.BaseDialogFragment
-import com.branoro.comm.util.ext.debounceClick
+import app.util.debounceClick
 import com.branoro.home.adapter.ProductParamAdapter
 import com.branoro.home.bean.ProductAttribute
 import com.branoro.home.databinding.HomeDialogProductParamBinding

@@ -1,8 +1,9 @@
 package com.branoro.home.dialog
 
 import android.view.View
-import app.common.base.ext.view.ViewVisibility
-import app.common.base.ext.view.click
+import app.util.debounceClick as click
+import app.util.hide
+import app.util.show
 import app.share.ShareHelper
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.home.bean.GoodsDetailsBean
@@ -38,13 +39,13 @@ class ShareDialog: BaseDialogFragment<HomeDialogShareBinding>() {
             return
         }
         if (isSaveBtnShown) {
-            ViewVisibility.show(binding.tvSave)
+            binding.tvSave.show()
             // An empty label keeps the text set in the layout.
             if (saveBtnContent.isNotEmpty()) {
                 binding.tvSave.setText(saveBtnContent)
             }
         } else {
-            ViewVisibility.hide(binding.tvSave)
+            binding.tvSave.hide()
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import api.misc.ApiPlaceholder
+import app.util.NetworkHelper
 import app.util.debounceClick
 import app.util.setTouchCallbackRecursive
 import app.event.EventMessage
@@ -49,6 +50,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
         private set
     private var loadingDialog: SoftReference<LoadingDialog>? = null
     lateinit var statusLayoutManager: DialogUtils
+    val networkHelper by lazy { NetworkHelper(statusLayoutManager) }
 
     /**
      * \设置是否隐藏软键盘flag

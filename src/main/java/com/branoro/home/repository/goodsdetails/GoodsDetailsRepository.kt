@@ -12,14 +12,14 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
     /**
      * 获取商品详情
      */
-    suspend fun getDetail(productId: String) = executeHttp(useCache = false) {
+    suspend fun getDetail(productId: String) = executeHttp(showLoading = false) {
         api.getGoodsDetails(productId)
     }
 
     /**
      * 获取商品评论
      */
-    suspend fun getComment(productId: String) = executeHttp(useCache = false) {
+    suspend fun getComment(productId: String) = executeHttp(showLoading = false) {
         // Both trailing arguments are fixed, so only productId varies between calls.
         api.getCommentPage(productId, 1, 2)
     }
@@ -27,7 +27,7 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
     /**
      * 获取地址信息
      */
-    suspend fun getAddress() = executeHttp(useCache = false) {
+    suspend fun getAddress() = executeHttp(showLoading = false) {
         api.getAddressList()
     }
 
@@ -48,7 +48,7 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
         it.addProperty("productPic", productPic)
     }.let { json ->
         executeHttp {
-            api.addProductCollection(createRequestBody(json.toString()))
+            api.addProductCollection(buildJsonBody(json.toString()))
         }
     }
 
@@ -64,7 +64,7 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
      * 加入购物车
      */
     suspend fun addCart(requestBody: JsonObject) = executeHttp {
-        api.addToCart(createRequestBody(requestBody.toString()))
+        api.addToCart(buildJsonBody(requestBody.toString()))
     }
 
     /**
@@ -72,6 +72,6 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
      */
     suspend fun buyNow(requestBody: JsonObject) = executeHttp {
         // Calls the same addToCart endpoint as addCart, with the caller's JSON unchanged.
-        api.addToCart(createRequestBody(requestBody.toString()))
+        api.addToCart(buildJsonBody(requestBody.toString()))
     }
 }

@@ -19,16 +19,16 @@ import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import app.event.EventMessage
 import app.event.EventType
-import com.branoro.comm.core.image.preview.ImagePreviewer
 import app.melvovik.util.UserStore
-import com.branoro.comm.core.utils.NetworkUtils
-import com.branoro.comm.core.utils.TextStyler
-import com.branoro.comm.core.utils.ToastHelper
-import com.branoro.comm.core.utils.gone
-import com.branoro.comm.core.utils.onClick
-import com.branoro.comm.core.utils.onClickEach
-import com.branoro.comm.core.utils.visible
-import com.branoro.comm.core.utils.withArgs
+import app.ui.image.ImageSelector
+import app.util.debounceClick as onClick
+import app.util.debounceClick as onClickEach
+import app.util.hide as gone
+import app.util.isNetworkAvailable
+import app.util.setBoldText
+import app.util.show as visible
+import app.util.showToast
+import app.util.withDialogArguments as withArgs
 import app.route.login.LoginChecker
 import app.route.mine.MineRouter
 import app.route.home.UrlDispatcher
@@ -100,19 +100,19 @@ class GoodsDetailsActivity :
         }
         v.rvListEvaluate.adapter = evaluateAdapter
         evaluateAdapter.submitList(comments)
-        TextStyler.applyStyle(v.tvGoodsName)
+        v.tvGoodsName.setBoldText()
         v.tvOldPrice.paint.flags =
             (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
-        TextStyler.applyStyle(v.tvSubtitlePurchaseType)
-        TextStyler.applyStyle(v.tvSubtitleServiceType)
+        v.tvSubtitlePurchaseType.setBoldText()
+        v.tvSubtitleServiceType.setBoldText()
         v.tvServiceType.text = getString(R.string.home_service_type)
-        TextStyler.applyStyle(v.tvSubtitleProductParam)
-        TextStyler.applyStyle(v.tvSubtitleSendTo)
+        v.tvSubtitleProductParam.setBoldText()
+        v.tvSubtitleSendTo.setBoldText()
         v.tvSendTo.text = getString(R.string.home_send_to_default)
-        TextStyler.applyStyle(v.tvSubtitleEvaluate)
+        v.tvSubtitleEvaluate.setBoldText()
         v.tvEvaluateNum.text = getString(R.string.home_evaluate_num, 0)
         v.rvListEvaluate.gone()
-        TextStyler.applyStyle(v.tvDetails)
+        v.tvDetails.setBoldText()
 
         //配置
         val webSettings = v.webview.settings.apply {
@@ -127,7 +127,7 @@ class GoodsDetailsActivity :
         //支持http和https
         webSettings.setMixedContentMode(0)
         //没网使用缓存
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (isNetworkAvailable()) {
             webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
             webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
@@ -159,7 +159,7 @@ class GoodsDetailsActivity :
                     add(it.imageUrl)
                 }
             }
-            ImagePreviewer.preview(imageUrls, it)
+            ImageSelector.selectImages(imageUrls, it)
         }
         v.ivShare.onClick {
             goodsBean?.let {
@@ -213,7 +213,7 @@ class GoodsDetailsActivity :
             AddressDialog()
                 .withArgs("KEY_LIST" to addressList, "KEY_ADDRESS_ID" to addressId)
                 .also {
-                    it.setOnAddressSelected { tag ->
+                    it.setOnClickListener { tag ->
                         if (tag as String == "CHECK_ADDRESS_NEW") {
                             MineRouter.openAddress()
                         } else {
@@ -250,11 +250,11 @@ class GoodsDetailsActivity :
         }
         //加入购物车
         v.tvJoinShoppingCart.onClick {
-            showBuyTypeDialog(1)
+            showBuyTypeDialog(2)
         }
         //立即购买
         v.tvNowBuy.onClick {
-            showBuyTypeDialog(2)
+            showBuyTypeDialog(1)
         }
     }
 
@@ -271,7 +271,7 @@ class GoodsDetailsActivity :
 
     override fun observe() {
         vm.let {
-            it.goodsDetailLiveData.observeState(this) {
+            it.getGoodsDetailLiveData().observeState(this) {
                 // 请求成功：更新UI并显示内容
                 onSuccess { goodsDetailsBean ->
                     goodsBean = goodsDetailsBean
@@ -280,7 +280,7 @@ class GoodsDetailsActivity :
                 }
 
                 // 请求异常
-                onError { code, message, e ->
+                onErrorWithCode { code, message, e ->
                     if (message != null)
                         DialogUtils.showError(statusLayoutManager, message = message)
                     if (e != null) {
@@ -288,7 +288,7 @@ class GoodsDetailsActivity :
                     }
                 }
             }
-            it.commentListLiveData.observeState(this) {
+            it.getCommentLiveData().observeState(this) {
                 // 请求成功：更新UI并显示内容
                 onSuccess { collectionListBean ->
                     v.tvEvaluateNum.text =
@@ -303,7 +303,7 @@ class GoodsDetailsActivity :
                     evaluateAdapter.submitList(comments.toList())
                 }
             }
-            it.addressListLiveData.observeState(this) {
+            it.getAddressLiveData().observeState(this) {
                 // 请求成功：更新UI并显示内容
                 onSuccess { addressListBean ->
                     if (addressListBean.isNullOrEmpty()) return@onSuccess
@@ -312,17 +312,14 @@ class GoodsDetailsActivity :
                     showAddress(addressListBean[0])
                 }
             }
-            it.addCartLiveData.observeState(this) {
+            it.getAddCartLiveData().observeState(this) {
                 // 请求完成：提示并通知购物车
                 onComplete {
-                    ToastHelper.show(
-                        this@GoodsDetailsActivity,
-                        R.string.home_add_cart_success
-                    )
+                    showToast(R.string.home_add_cart_success)
                     EventBus.getDefault().post(EventMessage(EventType.GOODS_ADD_CART_SUCCESS))
                 }
             }
-            it.buyNowLiveData.observeState(this) {
+            it.getBuyNowLiveData().observeState(this) {
                 // 请求成功：跳转确认订单
                 onSuccess { orderId ->
                     MineRouter.openCreateOrder(
@@ -330,7 +327,7 @@ class GoodsDetailsActivity :
                     )
                 }
             }
-            it.addCollectionLiveData.observeState(this) {
+            it.getAddCollectionLiveData().observeState(this) {
                 // 请求完成：更新收藏状态
                 onComplete {
                     goodsBean?.isFavorite = 1
@@ -340,13 +337,10 @@ class GoodsDetailsActivity :
                         0,
                         0
                     )
-                    ToastHelper.show(
-                        this@GoodsDetailsActivity,
-                        R.string.home_collect_success
-                    )
+                    showToast(R.string.home_collect_success)
                 }
             }
-            it.deleteCollectionLiveData.observeState(this) {
+            it.getDeleteCollectionLiveData().observeState(this) {
                 // 请求完成：更新收藏状态
                 onComplete {
                     goodsBean?.isFavorite = 0
@@ -356,10 +350,7 @@ class GoodsDetailsActivity :
                         0,
                         0
                     )
-                    ToastHelper.show(
-                        this@GoodsDetailsActivity,
-                        R.string.home_cancel_collect_success
-                    )
+                    showToast(R.string.home_cancel_collect_success)
                 }
             }
         }
@@ -373,16 +364,17 @@ class GoodsDetailsActivity :
             EventType.MINE_ADDRESS_REFRESH,
             EventType.MINE_ADDRESS_DELETE,
                 -> vm.getAddress()
+            else -> {}
         }
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.E()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onBackPressed() {
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
 
         } else {
             super.onBackPressed()
@@ -567,7 +559,7 @@ class GoodsDetailsActivity :
             return
         }
         BuyTypeDialog()
-            .withArgs("KEY_BEAN" to PurchaseTypeBean(attributeSpecMap!!, skuStockMap!!), "KEY_BUY_TYPE" to buyType)
+            .withArgs("KEY_BEAN" to PurchaseTypeBean(HashMap(attributeSpecMap!!.mapValues { it.value.toMutableList() }), skuStockMap!!), "KEY_BUY_TYPE" to buyType)
             .also {
                 it.setOnAddCardListener { params ->
                     vm.addCart(fillOrderParams(params))

@@ -8,11 +8,9 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.os.bundleOf
 import app.route.home.HomeRouter
-import app.base.common.util.ext.getResColor
-import app.base.common.util.ext.onClick
-import app.base.common.util.ext.visible
-import app.base.common.widget.status.showEmpty
-import app.base.common.widget.status.showError
+import app.util.debounceClick as onClick
+import app.util.getColorCompat as getResColor
+import app.util.show as visible
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -60,8 +58,7 @@ class GoodsListActivity :
     @JvmField
     var aRouterCategoryId: String? = ""
 
-    override val titleText: String
-        get() = getString(R.string.home_goods_list_title)
+    override fun getTitleText(): String = getString(R.string.home_goods_list_title)
 
 
     override fun initView() {
@@ -141,17 +138,17 @@ class GoodsListActivity :
         // Each click on the price tab flips between sort types 3 and 4
         v.clPrice.onClick {
             if (!loading) {
+                // The first tap gives 3 with the up arrow, the next gives 4 with the down arrow.
+                // The sort type is set before selectSort starts the request that sends it.
+                priceSortToggled = !priceSortToggled
+                sortType = if (priceSortToggled) 3 else 4
                 // With 3, selectSort never returns early and resets both arrows. The arrow images
                 // must therefore be set after this call.
                 selectSort(v.tvPriceSort, 3)
-                // The first tap gives 3 with the up arrow, the next gives 4 with the down arrow.
-                priceSortToggled = !priceSortToggled
                 if (priceSortToggled) {
-                    sortType = 3
                     v.ivArrowUp.setImageResource(R.mipmap.home_arrow_up_selected)
                     v.ivArrowDown.setImageResource(R.mipmap.home_arrow_down_normal)
                 } else {
-                    sortType = 4
                     v.ivArrowUp.setImageResource(R.mipmap.home_arrow_up_normal)
                     v.ivArrowDown.setImageResource(R.mipmap.home_arrow_down_selected)
                 }
@@ -193,7 +190,7 @@ class GoodsListActivity :
     private fun loadGoods() {
         // Non-empty search content takes priority, and the category id is ignored.
         if (contentExtra.isEmpty()) {
-            viewModel.loadHotProducts(aRouterCategoryId!!, page, sortType)
+            viewModel.getHotProductList(aRouterCategoryId!!, page, sortType)
         } else {
             viewModel.search(contentExtra, page, sortType)
         }

@@ -18,15 +18,14 @@ import androidx.viewbinding.ViewBinding
 import app.route.home.HomeRouter
 import app.route.home.UrlDispatcher
 import app.common.UrlParamParser
-import app.core.common.util.ext.ToastScanResult
 import app.core.common.util.ext.UrlMatcher
-import app.core.common.util.ext.clicks
-import app.core.common.util.ext.showToast
-import app.core.common.util.ext.visible
+import app.util.debounceClick as clicks
+import app.util.show as visible
+import app.util.showToast
+import app.util.showToast as ToastScanResult
 import app.image.ImagePicker
 import app.melvovik.util.UserStore
-import app.permission.core.PermissionHelper
-import app.picker.core.PickerResult
+import com.permissionx.guolindev.PermissionX as PermissionHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.hmsscankit.RemoteView
@@ -103,7 +102,7 @@ class ScanQRActivity :
     }
 
     override fun getNetworkData() {
-        viewModel.loadData()
+        statusLayoutManager.loadData()
     }
 
     override fun observe() {
@@ -146,7 +145,7 @@ class ScanQRActivity :
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             // Only the first selected image is decoded; no selection or a cancelled pick does
             // nothing.
-            val selectList = PickerResult.obtainUris(it.data)
+            val selectList = d.p.a.a.g(it.data)
             if (selectList.isNullOrEmpty()) return@registerForActivityResult
             //获取图片，开始识别
             val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectList[0])

@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.melvovik.util.UserStore
-import app.core.common.utils.view.click
-import app.core.common.utils.view.showToast
+import app.util.debounceClick as click
+import app.util.showToast
 import app.core.common.widget.tag.TagAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -80,10 +80,10 @@ class SearchActivity : BaseViewBindingActivity<SearchViewModel, HomeActivitySear
      */
     private fun search(content: String?) {
         if (content.isNullOrEmpty()) {
-            showToast(this@SearchActivity, R.string.search_content_empty)
+            showToast(R.string.search_content_empty)
         } else {
             saveHistory(content)
-            GoodsListActivity.launch(keyword = content)
+            GoodsListActivity.launch(content = content)
             // Zero animations make the hand-off to the results screen instant.
             overridePendingTransition(0, 0)
             finish()

@@ -10,8 +10,8 @@ import com.branoro.home.R
 import com.branoro.home.adapter.EvaluateListItemAdapter
 import com.branoro.home.bean.CommentBean
 import com.branoro.home.databinding.HomeActivityAllEvaluateBinding
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * @Description 全部评论
@@ -58,9 +58,9 @@ class AllEvaluateActivity : BaseViewBindingActivity<AllEvaluateViewModel, HomeAc
 
     override fun initListener() {
 
-        binding.refreshLayout.K(object : h_2 {
-            override fun a(refreshLayout: f_2) = getNetworkData()
-            override fun c(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) = getNetworkData()
+            override fun onLoadMore(refreshLayout: f_2) {
                 // Raised before the request so the result is judged against the page it asked for.
                 page += 1
                 viewModel.getComment(goodsId, page)
@@ -79,7 +79,7 @@ class AllEvaluateActivity : BaseViewBindingActivity<AllEvaluateViewModel, HomeAc
                 val list = it.list
                 // Page 1 replaces the list; an empty first page shows the empty layout instead.
                 if (page == 1) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showSuccessLayout()
                     if (list.isNullOrEmpty()) {
                         statusLayoutManager.showEmptyDataLayout()
@@ -89,9 +89,9 @@ class AllEvaluateActivity : BaseViewBindingActivity<AllEvaluateViewModel, HomeAc
                 } else {
                     // Paging ends on an empty page or once page reaches totalPage.
                     if (list.isNullOrEmpty() || it.totalPage == page) {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
                 comments.addAll(it.list)

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.comm.basekt.net.observer.StateLiveData
 import com.branoro.home.bean.CommentListBean
+import app.goods.evaluate.data.AllEvaluateRepository
 import kotlinx.coroutines.launch
 
 /**

@@ -7,11 +7,11 @@ import android.provider.MediaStore
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import c.b.s
+import app.util.debounceClick as click
+import app.util.showToast
+import app.util.withDialogArguments as withArgs
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
-import com.app.common.util.ext.ToastHelper
-import com.app.common.util.ext.click
-import com.app.common.util.ext.withArgs
 import com.google.gson.Gson
 import com.gyf.immersionbar.ktx.immersionBar
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
@@ -20,7 +20,7 @@ import com.branoro.home.R
 import com.branoro.home.bean.GoodsDetailsBean
 import com.branoro.home.databinding.HomeActivityVideoPlayBinding
 import com.branoro.home.dialog.ShareDialog
-import d.j.a.b_2
+import com.permissionx.guolindev.PermissionX
 import java.io.File
 
 class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivityVideoPlayBinding>() {
@@ -37,7 +37,7 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
         networkHelper.detectedNetwork()
     }
 
-    override fun getViewBinding(): ViewBinding? = null
+    override fun getOrCreateTitleBinding(): ViewBinding? = null
 
     override fun useImmersionBar(): Boolean = false
 
@@ -61,17 +61,17 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
 
             // Storage permissions are asked for before the dialog opens, because its save action
             // writes the downloaded file into the shared video collection.
-            b_2.b(this)
-                .b(
+            PermissionX.init(this)
+                .permissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .g { allGranted, grantedList, deniedList ->
+                .request { allGranted, grantedList, deniedList ->
                     if (!allGranted) {
                         // If any permission is denied, only this toast shows and the dialog never
                         // opens.
-                        ToastHelper.show(this, R.string.a)
-                        return@g
+                        showToast(R.string.a)
+                        return@request
                     }
 
                     val dialog = ShareDialog().withArgs(
@@ -110,9 +110,9 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
 
         val video = bean!!.product.video
 
-        val dataSource = s(video, "")
-        dataSource.e = true
-        dataSource.d["key"] = "value"
+        val dataSource = JZDataSource(video, "")
+        dataSource.looping = true
+        dataSource.headerMap["key"] = "value"
         v.video.setUp(dataSource, 0)
         v.video.startVideo();
     }
@@ -150,12 +150,12 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
                 )
             )
 
-            ToastHelper.show(this, R.string.x)
+            showToast(R.string.x)
         })
 
         vm.getDownloadFailedLiveData().observe(this, Observer {
             dismissLoading()
-            ToastHelper.show(this, R.string.w)
+            showToast(R.string.w)
         })
     }
 

@@ -27,10 +27,10 @@ class VideoPlayViewModel : BaseViewModel() {
      * main thread.
      */
     fun downloadVideo(videoUrl: String) {
-        FileDownloader.instance.download(
+        FileDownloader.download(
             videoUrl,
             AppStorage.downloadDir(),
-            listener = object : FileDownloader.DownloadListener2 {
+            downloadListener = object : FileDownloader.DownloadListener2 {
 
                 override fun onProgress(progress: Int) {
                     progressLiveData.postValue(progress)
