@@ -25,6 +25,7 @@ object ImageSaver {
         var file: File? = null
 
         try {
+            File(appDir).mkdirs()
             file = File(appDir, "$picName.jpg")
             filePath = file.toString()
             fileOutputStream = FileOutputStream(filePath)

@@ -57,6 +57,7 @@ class StubServer(port: Int = 0) {
         try {
             val path = exchange.requestURI.rawPath
             if (path.startsWith("/images/")) return sendImage(exchange, path)
+            if (path.startsWith("/videos/")) return send(exchange, 200, "video/mp4", placeholderVideo)
             val segments = path.trimStart('/').split('/').map { decode(it) }
             var params: Map<String, String>? = null
             val route = routes.firstOrNull { r ->
@@ -109,6 +110,9 @@ class StubServer(port: Int = 0) {
         fun log(line: String) = println("[stub-server] $line")
 
         fun decode(s: String): String = URLDecoder.decode(s, "UTF-8")
+
+        /** Every video the data names: a placeholder MP4 file, its file-type box and no media. */
+        val placeholderVideo = byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + byteArrayOf(0, 0, 0, 0) + "mp42isom".toByteArray()
 
         /** A 64×64 PNG of one colour. */
         fun placeholderPng(argb: Int): ByteArray {

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Environment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -15,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.EditText
@@ -134,7 +137,9 @@ class Device(grantPermissions: Boolean = true) {
     }
 
     fun tap(idName: String) {
-        val view = find(idName) ?: error("no view '$idName' on the screen")
+        var view = find(idName) ?: error("no view '$idName' on the screen")
+        // a touch on a view that takes no clicks goes to the clickable view around it (a list item)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         settle()
     }
@@ -142,6 +147,28 @@ class Device(grantPermissions: Boolean = true) {
     fun type(idName: String, text: String) {
         val view = find(idName) as? EditText ?: error("no text field '$idName' on the screen")
         view.setText(text)
+        settle()
+    }
+
+    /** The keyboard's action key (search, go, done …) in that text field. */
+    fun ime(idName: String) {
+        val view = find(idName) as? EditText ?: error("no text field '$idName' on the screen")
+        view.onEditorAction(view.imeOptions and EditorInfo.IME_MASK_ACTION)
+        settle()
+    }
+
+    /**
+     * Answers the picker that the app started for a result with [path] as the picked image, as a
+     * person picking it would: a file by its absolute path or by its path in the device's storage,
+     * or a folder there (e.g. DCIM/Camera), whose newest picture is picked.
+     */
+    fun pick(path: String) {
+        val top = activity ?: error("no screen open")
+        val request = shadowOf(top).nextStartedActivityForResult ?: error("no picker is open")
+        var file = File(path).takeIf { it.isAbsolute } ?: File(Environment.getExternalStorageDirectory(), path)
+        if (file.isDirectory) file = file.listFiles().orEmpty().filter { it.isFile }.maxByOrNull { it.lastModified() } ?: file
+        if (!file.isFile) error("no picture at '$path'")
+        shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle()
     }
 

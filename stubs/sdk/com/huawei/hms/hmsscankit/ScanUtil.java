@@ -1,6 +1,6 @@
 // Stand-in for HMS ScanKit's ScanUtil, which no registry serves: QR codes are made and read by
 // ZXing (com.google.zxing:core). buildBitmap draws a QR code (with the logo in its middle, and
-// the highest error correction so that it still reads); decodeWithBitmap reads the codes in a
+// the highest error correction so that it still reads); decodeWithBitmap reads the code in a
 // picture.
 package com.huawei.hms.hmsscankit;
 
@@ -31,20 +31,27 @@ import java.util.Map;
 public class ScanUtil {
 
     public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        if (options != null && options.photoMode) hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        try {
-            Result result = new MultiFormatReader().decode(
-                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
-            int type = result.getBarcodeFormat() == BarcodeFormat.QR_CODE ? HmsScanBase.QRCODE_SCAN_TYPE : HmsScanBase.OTHER_FORM;
-            return new HmsScan[]{new HmsScan(result.getText(), type)};
-        } catch (NotFoundException e) {
-            return new HmsScan[0];
+        boolean photo = options != null && options.photoMode;
+        if (photo) hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        // a photo is also looked at enlarged, where a small code's modules are a few pixels wide
+        for (int scale = 1; scale <= (photo ? 3 : 1); scale++) {
+            Bitmap picture = scale == 1 ? bitmap
+                    : Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * scale, bitmap.getHeight() * scale, true);
+            int width = picture.getWidth();
+            int height = picture.getHeight();
+            int[] pixels = new int[width * height];
+            picture.getPixels(pixels, 0, width, 0, 0, width, height);
+            try {
+                Result result = new MultiFormatReader().decode(
+                        new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
+                int type = result.getBarcodeFormat() == BarcodeFormat.QR_CODE ? HmsScanBase.QRCODE_SCAN_TYPE : HmsScanBase.OTHER_FORM;
+                return new HmsScan[]{new HmsScan(result.getText(), type)};
+            } catch (NotFoundException e) {
+                // nothing found at this size
+            }
         }
+        return new HmsScan[0];
     }
 
     public static Bitmap buildBitmap(String content, int type, int width, int height, HmsBuildBitmapOption options)

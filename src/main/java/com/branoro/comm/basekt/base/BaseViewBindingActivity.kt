@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -254,8 +255,8 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
             // 设置标题栏公共事件
             setupTitleBar(titleBinding)
 
-            // 将 statusLayoutManager 的根视图添加到主体内容布局中
-            mainBinding.clMain.addView(statusLayoutManager.rootView())
+            // 将 statusLayoutManager 的根视图添加到主体内容布局中, filling the screen below the title
+            mainBinding.clMain.addView(statusLayoutManager.rootView(), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
 
         if (useImmersionBar()) {

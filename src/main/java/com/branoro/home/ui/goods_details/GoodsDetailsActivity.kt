@@ -420,7 +420,9 @@ class GoodsDetailsActivity :
                 )
             )
         }
+        // The banner adapter keeps a copy of the list it is given, so it is handed the new list.
         v.banner.adapter = bannerAdapter
+        v.banner.setDatas(bannerList)
 
         v.tvPrice.text = SpannableString(
             getString(
