@@ -97,6 +97,8 @@ class GoodsDetailsActivity :
         v.banner.apply {
             addBannerLifecycleObserver(this@GoodsDetailsActivity)
             setIndicator(CircleIndicator(this@GoodsDetailsActivity))
+            // set once: the banner registers itself with its adapter each time it is given one
+            adapter = bannerAdapter
         }
         v.rvListEvaluate.adapter = evaluateAdapter
         evaluateAdapter.submitList(comments)
@@ -421,7 +423,6 @@ class GoodsDetailsActivity :
             )
         }
         // The banner adapter keeps a copy of the list it is given, so it is handed the new list.
-        v.banner.adapter = bannerAdapter
         v.banner.setDatas(bannerList)
 
         v.tvPrice.text = SpannableString(

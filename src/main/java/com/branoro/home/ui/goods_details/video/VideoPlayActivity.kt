@@ -3,6 +3,8 @@ package com.branoro.home.ui.goods_details.video
 import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
+import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -142,6 +144,10 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 values
             )
+            // Android 10 and later take no file path from an app: the video is copied into the entry.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) uri?.let { entry ->
+                contentResolver.openOutputStream(entry)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+            }
             // 最后通知图库更新
             this.sendBroadcast(
                 Intent(
@@ -168,7 +174,11 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
         values.put(MediaStore.Video.Media.DATE_TAKEN, timestamp)
         values.put(MediaStore.Video.Media.DATE_MODIFIED, timestamp)
         values.put(MediaStore.Video.Media.DATE_ADDED, timestamp)
-        values.put(MediaStore.Images.Media.DATA, videoFile.absolutePath)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.DATA, videoFile.absolutePath)
+        } else {
+            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+        }
         values.put(MediaStore.Images.Media.SIZE, videoFile.length())
         return values
     }
