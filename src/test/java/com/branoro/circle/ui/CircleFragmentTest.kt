@@ -2,6 +2,7 @@ package com.branoro.circle.ui
 
 import android.app.Dialog
 import android.content.Context
+import app.status.AppStatusManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -51,6 +52,7 @@ class CircleFragmentTest : ServerCase() {
 
     @Before
     fun recordRoutes() {
+        AppStatusManager.instance.status = 2 // the tab shows past the splash
         val recorder = object : PretreatmentService {
             override fun init(context: Context?) {}
             override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
@@ -86,7 +88,7 @@ class CircleFragmentTest : ServerCase() {
         device.settle()
     }
 
-    private fun lastRoute() = routes.last().let { it.path to it.extras }
+    private fun lastRoute() = routes.last { !it.path.startsWith("/arouter/") }.let { it.path to it.extras }
 
     @Test
     fun theTabLoadsTheCirclePageWithItsBridgeUnderTheTitle() {

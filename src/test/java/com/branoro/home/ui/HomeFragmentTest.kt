@@ -4,9 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.route.home.HomeRouter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.branoro.home.R
 import com.branoro.home.bean.base.HomeDatabase
+import com.branoro.home.ui.goods_details.GoodsDetailsActivity
+import com.branoro.home.ui.search.SearchActivity
 import com.branoro.mall.ServerCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.Shadows.shadowOf
 
 class HomeFragmentTest : ServerCase() {
 
@@ -29,8 +30,6 @@ class HomeFragmentTest : ServerCase() {
     }
 
     private fun HomeFragment.count(id: Int) = view!!.findViewById<RecyclerView>(id).adapter!!.itemCount
-
-    private fun routesAskedFor() = ShadowLog.getLogsForTag("ARouter::").mapNotNull { Regex("path \\[(.*?)]").find(it.msg)?.groupValues?.get(1) }
 
     @Test
     fun theHomePageShowsTheBackendsContentAndAPullShowsItsChanges() {
@@ -68,14 +67,14 @@ class HomeFragmentTest : ServerCase() {
 
     @Test
     fun itsTapsOpenWhatTheyName() {
-        ARouter.openLog()
         val home = openHome()
         assertTrue(waitFor { home.count(R.id.rv_recommend) > 0 })
         home.binding.tvSearch.performClick()
         val list = home.binding.rvRecommend
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(listOf("/home/SearchActivity", "/home/GoodsDetailsActivity"), routesAskedFor())
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }
+        assertEquals(setOf(SearchActivity::class.java.name, GoodsDetailsActivity::class.java.name), opened.toSet())
         assertNotNull(home.binding.bannerTop.adapter)
     }
 }

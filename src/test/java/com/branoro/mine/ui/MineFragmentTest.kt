@@ -193,7 +193,7 @@ class MineFragmentTest : ServerCase() {
             assertFalse(refreshLayout.autoLoadMore())
 
             tap(rvListGoods.getChildAt(0))
-            assertEquals("/home/GoodsDetailsActivity", routesAskedFor().last())
+            assertTrue(device.started().any { it.javaClass.name == "com.branoro.home.ui.goods_details.GoodsDetailsActivity" })
         }
     }
 
