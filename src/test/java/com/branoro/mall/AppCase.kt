@@ -5,12 +5,16 @@ import com.branoro.comm.utils.typeUtils.getActivityStack
 import org.greenrobot.eventbus.EventBus
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric keeps statics from one test to the next, where a device would start a new process:
@@ -37,6 +41,13 @@ abstract class AppCase {
         getActivityStack().clear()
         val app = RuntimeEnvironment.getApplication()
         ARouter.init(app)
+        // the device is online: its network offers the internet and is validated (Robolectric's claims neither)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // Android creates the manifest's content providers (androidx.startup's among them) as the app starts
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach {

@@ -133,6 +133,7 @@ class GoodsDetailsActivityTest : GoodsCase() {
         device.settle()
         tap(device.find("video_play_button")!!)
         val video = device.activity as VideoPlayActivity
+        assertTrue(video.binding.ivShare.isShown)
 
         tap(video.binding.ivShare)
         val share = video.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
