@@ -37,11 +37,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplay
 
-/** Records the routes the app asks ARouter for, with their extras, and stops them there. */
+/** Records the routes the app asks ARouter for, with their extras, and stops them there (ARouter's own services go on). */
 class RouteRecorder : PretreatmentService {
     val asked = ArrayList<Postcard>()
     override fun init(context: Context?) {}
     override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
+        if (postcard.path.startsWith("/arouter/")) return true
         asked += postcard
         return false
     }

@@ -42,7 +42,7 @@ class ShopDetailsActivityTest : ServerCase() {
         val asked = ArrayList<Postcard>()
         override fun init(context: Context?) {}
         override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
-            asked += postcard
+            if (!postcard.path.startsWith("/arouter/")) asked += postcard
             return true
         }
     }
@@ -143,6 +143,7 @@ class ShopDetailsActivityTest : ServerCase() {
         device.js("jsi", "pushProductDetail", "101")
         assertEquals("/home/GoodsDetailsActivity", routes.asked.last().path)
         assertEquals("101", routes.asked.last().extras.getString("goodsId"))
+        device.back()
 
         // a page of another site, reached by a link, gets no answer from the bridge
         web.loadUrl("https://other.example/page")
