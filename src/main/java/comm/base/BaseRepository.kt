@@ -59,6 +59,11 @@ open class BaseRepository(val baseViewModel: BaseViewModel) {
         )
     }
 
+    // The other forms the repositories build a JSON body by
+    fun toBody(s: String) = buildJsonBody(s)
+    @JvmName("buildJsonBodyOf")
+    fun String.buildJsonBody() = buildJsonBody(this)
+
     /**
      * 将 [Throwable] 解析成失败响应 [ApiErrorResponse]
      */

@@ -169,7 +169,7 @@ interface MineApi {
      * 删除用户地址
      */
     @POST("/member/address/delete/{id}")
-    suspend fun deleteAddress(@Path("id") addressId: String): ApiResponse<String>
+    suspend fun deleteAddress(@Path("id") addressId: String?): ApiResponse<String>
 
     /**
      * 新增地址
@@ -184,7 +184,7 @@ interface MineApi {
      */
     @POST("/member/address/update/{id}")
     suspend fun updateAddress(
-        @Path("id") addressId: String,
+        @Path("id") addressId: String?,
         @Body body: RequestBody
     ): ApiResponse<String>
 

@@ -23,10 +23,14 @@ open class MineRepository(baseViewModel: BaseViewModel) : BaseRepository(baseVie
     /**
      * With a fixed base URL, the MineApi paths resolve against this host's root.
      */
+    @get:JvmName("h5ManagerApiValue")
     val h5ManagerApi by lazy {
         RetrofitClient.createRetrofit(baseUrl = "https://h5.example/").create(MineApi::class.java)
     }
 
     // The call forms the module's repositories use for the clients above
     fun getApi() = api
+    fun getGasStationApi() = api
+    val mineApi get() = api
+    fun getH5ManagerApi() = h5ManagerApi
 }

@@ -1,6 +1,5 @@
 package app.mine.paymentmethod
 
-import app.mall.common.network.repository.execute
 import mine.api.MineRepository
 import com.branoro.mine.ui.payment_method.PaymentMethodListViewModel
 
@@ -10,11 +9,11 @@ class PaymentMethodListRepository(viewModel: PaymentMethodListViewModel) : MineR
      * Calls mineApi directly instead of getApiService(), and both calls pass their result through
      * execute.
      */
-    suspend fun listCollectionAddress() = execute {
+    suspend fun listCollectionAddress() = executeHttp {
         mineApi.listCollectionAddresses()
     }
 
-    suspend fun deleteCollectionAddress(id: String) = execute {
+    suspend fun deleteCollectionAddress(id: String) = executeHttp {
         mineApi.deleteCollectionAddress(id)
     }
 }

@@ -2,6 +2,7 @@ package app.route.mine
 
 import androidx.fragment.app.FragmentActivity
 import app.melvovik.util.UserStore
+import app.route.home.UrlDispatcher
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -74,6 +75,13 @@ object MineRouter {
      */
     fun openPaymentMethodList() {
         ARouter.getInstance().build("/mine/PaymentMethodListActivity").navigation()
+    }
+
+    /**
+     * 打开网页指定的页面：应用内页面路径（如 /pages/address/address）或网址，按 UrlDispatcher 的规则打开
+     */
+    fun openPage(page: String) {
+        UrlDispatcher.dispatchUrl(0, 1, page)
     }
 
     /**

@@ -1,14 +1,20 @@
 package com.branoro.mall
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -23,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -32,16 +40,23 @@ import kotlin.concurrent.thread
 /**
  * The device's part under Robolectric, which hosts the app here: it starts the app from the
  * manifest's launcher activity as Android does, brings up each activity the app starts, closes the
- * ones it finishes, and lets a caller read and use the screen (tap, type, back) as a person would.
+ * ones it finishes (handing their result to the activity that started them for one), answers the
+ * pickers of the phone's own apps that the app starts for a result (album, camera, address book), and
+ * lets a caller read and use the screen (tap, type, back, pick) as a person would.
  */
 class Device(grantPermissions: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
     private val started = ArrayList<ActivityController<out Activity>>()
+    /** For each activity started for a result: the intent that started it and the activity that asked. */
+    private val askedBy = HashMap<Activity, Pair<Intent, Activity>>()
+    /** A picker of the phone's own apps that the app has opened, waiting for [pick]. */
+    private var picker: Pair<Intent, Activity>? = null
 
     init {
         // the person using the device allows what the app asks for
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         if (grantPermissions) shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        Robolectric.setupContentProvider(AddressBook::class.java, "com.android.contacts")
     }
 
     /** Opens the app as the launcher does, and waits until it is idle. */
@@ -86,26 +101,90 @@ class Device(grantPermissions: Boolean = true) {
         var changed = false
         while (true) {
             val intent: Intent = shadowOf(app).nextStartedActivity ?: break
+            val forResult = requestCode(intent) >= 0
             val component = intent.component ?: intent.resolveActivity(app.packageManager)
             if (component == null) {
-                println("[device] nothing here handles $intent")
+                if (forResult && intent.action in PICKERS) {
+                    picker = intent to activity!!
+                    println("[device] a picker is open (${intent.action}): answer it with pick")
+                } else {
+                    println("[device] nothing here handles $intent")
+                }
                 continue
             }
+            val asking = activity
             started.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(component.className) as Class<Activity>
             started += Robolectric.buildActivity(type, intent).setup()
+            if (forResult && asking != null) askedBy[started.last().get()] = intent to asking
             changed = true
         }
         for (controller in started.filter { it.get().isFinishing }) {
             val wasTop = controller === started.last()
             started.remove(controller)
             if (wasTop) controller.pause()
+            askedBy.remove(controller.get())?.let { (intent, asking) ->
+                val finished = shadowOf(controller.get())
+                shadowOf(asking).receiveResult(intent, finished.resultCode, finished.resultIntent)
+            }
             controller.stop().destroy()
             if (wasTop) started.lastOrNull()?.restart()?.resume()
             changed = true
         }
         return changed
+    }
+
+    /** The request code an intent was started with (-1: not for a result). */
+    private fun requestCode(intent: Intent): Int {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val found = runCatching {
+            ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return -1
+        return found.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(found)
+    }
+
+    /**
+     * Answers the open picker as the phone's app would: the album or the camera with the image
+     * [file] (the camera writes it where the app asked), the address book with a contact of that
+     * name and number.
+     */
+    fun pick(file: String? = null, name: String? = null, number: String? = null) {
+        val (intent, asking) = picker ?: error("no picker is open")
+        picker = null
+        val answer = when (intent.action) {
+            Intent.ACTION_PICK -> {
+                AddressBook.contact = listOf(name ?: error("the address book needs a name"), number ?: error("and a number"))
+                Intent().setData(Uri.parse("content://com.android.contacts/data/1"))
+            }
+            MediaStore.ACTION_IMAGE_CAPTURE -> {
+                val output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+                app.contentResolver.openOutputStream(output)!!.use { out -> File(file!!).inputStream().use { it.copyTo(out) } }
+                Intent()
+            }
+            else -> Intent().setData(Uri.fromFile(File(file!!).absoluteFile))
+        }
+        shadowOf(asking).receiveResult(intent, Activity.RESULT_OK, answer)
+        settle()
+    }
+
+    /** The address book of the phone: the contact picked last. */
+    class AddressBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection ?: COLUMNS).apply {
+                addRow((projection ?: COLUMNS).map { contact.getOrNull(COLUMNS.indexOf(it)) })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val COLUMNS = arrayOf("display_name", "data1")
+            var contact = listOf<String>()
+        }
     }
 
     /** The windows of the top activity (its own and its dialogs'), bottom first. */
@@ -217,7 +296,8 @@ class Device(grantPermissions: Boolean = true) {
             (toastsSeen until count).map { "  toast: " + ShadowToast.getTextOfLatestToast() }.distinct().also { toastsSeen = count }
         }
         val top = activity ?: return (toasts + "(the app has no screen open)").joinToString("\n")
-        return (listOf(top.javaClass.name) + texts().map { "  $it" } + toasts).joinToString("\n")
+        val open = picker?.let { listOf("  (a picker is open: ${it.first.action}; pick <file> | pick <name> <number>)") }.orEmpty()
+        return (listOf(top.javaClass.name) + texts().map { "  $it" } + toasts + open).joinToString("\n")
     }
 
     /** Draws the top activity and its dialogs, as laid out on the screen, into a PNG file. */
@@ -245,6 +325,9 @@ class Device(grantPermissions: Boolean = true) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** The phone's own apps that the app may start for a result, and [Device.pick] answers. */
+private val PICKERS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, MediaStore.ACTION_IMAGE_CAPTURE)
 
 /** The first view with this id under [view] that is shown (several may be, some hidden). */
 fun shownView(view: View, id: Int): View? = when {

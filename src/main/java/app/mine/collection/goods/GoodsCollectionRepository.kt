@@ -3,6 +3,7 @@ package app.mine.collection.goods
 import com.branoro.mine.bean.GoodsCollectionListBean
 import api.response.ApiResponse
 import mine.api.MineRepository
+import com.branoro.mine.ui.collection.goods.GoodsCollectionViewModel
 
 class GoodsCollectionRepository(vm: GoodsCollectionViewModel) : MineRepository(vm) {
 

@@ -3,6 +3,7 @@ package app.mine.collection.industry
 import com.branoro.mine.bean.IndustryCollectionListBean
 import api.response.ApiResponse
 import mine.api.MineRepository
+import com.branoro.mine.ui.collection.industry.IndustryCollectionViewModel
 
 class IndustryCollectionRepository(vm: IndustryCollectionViewModel) : MineRepository(vm) {
 

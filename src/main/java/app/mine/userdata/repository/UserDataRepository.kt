@@ -27,7 +27,7 @@ class UserDataRepository(private val viewModel: UserDataViewModel) : MineReposit
     }
 
 
-    suspend fun upload(path: String): ApiResponse<String?> {
+    suspend fun upload(path: String): ApiResponse<String> {
         val imagePath = File(path)
         val imageName = imagePath.name
         // The text after the last dot sets the image subtype, e.g. "cat.jpg" gives "image/jpg"; a
@@ -42,7 +42,7 @@ class UserDataRepository(private val viewModel: UserDataViewModel) : MineReposit
             "_${imagePath.name}",//文件名
             rtb
         )
-        return executeHttp(isLoading = false) {
+        return executeHttp(showLoading = false) {
             updateApi.uploadOss(imageFile)
         }
     }

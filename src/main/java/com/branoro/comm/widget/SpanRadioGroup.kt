@@ -23,7 +23,14 @@ class SpanRadioGroup(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             field = value
             (findViewById<View>(previous) as? CompoundButton)?.isChecked = false
             (findViewById<View>(value) as? CompoundButton)?.isChecked = true
+            onCheckedChange?.invoke(this, value)
         }
+
+    // RadioGroup's names for the checked option
+    val checkedRadioButtonId get() = checkedId
+    fun check(id: Int) { checkedId = id }
+    private var onCheckedChange: ((SpanRadioGroup, Int) -> Unit)? = null
+    fun setOnCheckedChangeListener(listener: (SpanRadioGroup, Int) -> Unit) { onCheckedChange = listener }
 
     val mChildOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
         if (isChecked) checkedId = button.id

@@ -1,10 +1,10 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.util.view.ext.bold
-import app.common.util.view.ext.doOnClick
-import app.common.util.view.ext.gone
-import app.common.util.view.ext.visible
+import app.util.setBoldText as bold
+import app.util.debounceClick as doOnClick
+import app.util.hide as gone
+import app.util.show as visible
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.mine.R
@@ -31,12 +31,12 @@ class AddressAdapter : BaseAdapter<MineAdapterAddressBinding, AddressBean>(Addre
 
     override fun bindItem(v: MineAdapterAddressBinding, t: AddressBean, i: Int) {
         v.tvName.text = t.name
-        v.tvName.bold
+        v.tvName.bold()
         // Keeps the first 3 and last 4 word characters and masks the rest, e.g. "13812345678"
         // becomes "138****5678". With fewer than 7 word characters there is no match and the
         // number is shown as is.
         v.tvPhone.text = "(\\w{3})\\w*(\\w{4})".toRegex().replace(t.phoneNumber, "$1****$2")
-        v.tvPhone.bold
+        v.tvPhone.bold()
         v.tvAddress.text = t.province + t.city + t.region + " " + t.detailAddress
         // Only defaultStatus 1 shows the default label; any other value hides it.
         if (t.defaultStatus == 1) {

@@ -1,11 +1,11 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.util.view.ext.bold
-import app.common.util.view.ext.doOnClick
-import app.common.util.view.ext.gone
-import app.common.util.view.ext.loadMse
-import app.common.util.view.ext.visible
+import app.util.setBoldText as bold
+import app.util.debounceClick as doOnClick
+import app.util.hide as gone
+import app.util.loadImage as loadMse
+import app.util.show as visible
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.mine.R
@@ -33,7 +33,7 @@ class GoodsCollectionAdapter : BaseAdapter<MineAdapterGoodsCollectionBinding, Go
             getStringById(R.string.price_format),
             NumberFormat.getInstance().apply { isGroupingUsed = false }.format(t.productPrice)
         )
-        v.tvGoodsPrice.bold
+        v.tvGoodsPrice.bold()
 
         v.tvGoodsDigitalAssets.text = String.format(getStringById(R.string.digital_assets_format), t.presentDigitalAsset)
 

@@ -1,11 +1,11 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ext.applyStyle
-import app.common.ext.hideView
-import app.common.ext.loadImage
-import app.common.ext.onClick
-import app.common.ext.showView
+import app.util.setBoldText as applyStyle
+import app.util.hide as hideView
+import app.util.loadImage
+import app.util.debounceClick as onClick
+import app.util.show as showView
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.mine.R

@@ -1,8 +1,8 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.kit.ui.ext.bold
-import app.common.kit.ui.ext.setOnClick
+import app.util.setBoldText as bold
+import app.util.debounceClick as setOnClick
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.mine.R

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
- * Holds the one view of R$layout.mine_activity_about_us. It is looked up once in bind, and the
+ * Holds the one view of R.layout.mine_activity_about_us. It is looked up once in bind, and the
  * fields never change afterwards.
  */
 public final class MineActivityAboutUsBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class MineActivityAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with false so the inflater can use the parent's layout params without
     // attaching. Attaching happens below, and only on request.
-    View root = inflater.inflate(R$layout.mine_activity_about_us, parent, false);
+    View root = inflater.inflate(R.layout.mine_activity_about_us, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class MineActivityAboutUsBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       AppCompatImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;

@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.SpanRadioGroup;
 import com.branoro.comm.widget.button.SwitchButton;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
- * Binding for R$layout.mine_activity_add_or_edit_address. All seventeen child views are required,
+ * Binding for R.layout.mine_activity_add_or_edit_address. All seventeen child views are required,
  * so an instance exists only when every one of them was found.
  */
 public final class MineActivityAddOrEditAddressBinding implements ViewBinding {
@@ -131,7 +130,7 @@ public final class MineActivityAddOrEditAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with false so the inflater can use the parent's layout params without
     // attaching. addView below does the attaching.
-    View root = inflater.inflate(R$layout.mine_activity_add_or_edit_address, parent, false);
+    View root = inflater.inflate(R.layout.mine_activity_add_or_edit_address, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -146,103 +145,103 @@ public final class MineActivityAddOrEditAddressBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. When several views are
     // absent, the error names only the earliest one, so reordering changes which id is reported.
     missingId: {
-      id = R$id.et_consignee;
+      id = R.id.et_consignee;
       AppCompatEditText etConsignee = rootView.findViewById(id);
       if (etConsignee == null) {
         break missingId;
       }
 
-      id = R$id.et_details;
+      id = R.id.et_details;
       AppCompatEditText etDetails = rootView.findViewById(id);
       if (etDetails == null) {
         break missingId;
       }
 
-      id = R$id.et_phone;
+      id = R.id.et_phone;
       AppCompatEditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.llc_area;
+      id = R.id.llc_area;
       LinearLayoutCompat llcArea = rootView.findViewById(id);
       if (llcArea == null) {
         break missingId;
       }
 
-      id = R$id.llc_consignee;
+      id = R.id.llc_consignee;
       LinearLayoutCompat llcConsignee = rootView.findViewById(id);
       if (llcConsignee == null) {
         break missingId;
       }
 
-      id = R$id.llc_details;
+      id = R.id.llc_details;
       LinearLayoutCompat llcDetails = rootView.findViewById(id);
       if (llcDetails == null) {
         break missingId;
       }
 
-      id = R$id.llc_phone;
+      id = R.id.llc_phone;
       LinearLayoutCompat llcPhone = rootView.findViewById(id);
       if (llcPhone == null) {
         break missingId;
       }
 
-      id = R$id.rg_label;
+      id = R.id.rg_label;
       SpanRadioGroup rgLabel = rootView.findViewById(id);
       if (rgLabel == null) {
         break missingId;
       }
 
-      id = R$id.switch_normal_address;
+      id = R.id.switch_normal_address;
       SwitchButton switchNormalAddress = rootView.findViewById(id);
       if (switchNormalAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_address_book;
+      id = R.id.tv_address_book;
       AppCompatTextView tvAddressBook = rootView.findViewById(id);
       if (tvAddressBook == null) {
         break missingId;
       }
 
-      id = R$id.tv_area;
+      id = R.id.tv_area;
       AppCompatTextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_label_company;
+      id = R.id.tv_label_company;
       RadioButton tvLabelCompany = rootView.findViewById(id);
       if (tvLabelCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_label_home;
+      id = R.id.tv_label_home;
       RadioButton tvLabelHome = rootView.findViewById(id);
       if (tvLabelHome == null) {
         break missingId;
       }
 
-      id = R$id.tv_label_school;
+      id = R.id.tv_label_school;
       RadioButton tvLabelSchool = rootView.findViewById(id);
       if (tvLabelSchool == null) {
         break missingId;
       }
 
-      id = R$id.tv_normal_address_hint;
+      id = R.id.tv_normal_address_hint;
       TextView tvNormalAddressHint = rootView.findViewById(id);
       if (tvNormalAddressHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_normal_address_title;
+      id = R.id.tv_normal_address_title;
       AppCompatTextView tvNormalAddressTitle = rootView.findViewById(id);
       if (tvNormalAddressTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;

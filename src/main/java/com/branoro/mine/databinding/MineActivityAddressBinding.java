@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for R$layout.mine_activity_address. emptyData holds the nested binding of an included
+ * Binding for R.layout.mine_activity_address. emptyData holds the nested binding of an included
  * layout, not a plain view.
  */
 public final class MineActivityAddressBinding implements ViewBinding {
@@ -67,7 +66,7 @@ public final class MineActivityAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. addView below attaches it, and a null parent throws
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.mine_activity_address, parent, false);
+    View root = inflater.inflate(R.layout.mine_activity_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class MineActivityAddressBinding implements ViewBinding {
     // The included layout is found by its include id, empty_data. If it is missing, that id is the
     // one reported.
     missingId: {
-      id = R$id.empty_data;
+      id = R.id.empty_data;
       View emptyData = rootView.findViewById(id);
       if (emptyData == null) {
         break missingId;
@@ -90,25 +89,25 @@ public final class MineActivityAddressBinding implements ViewBinding {
       // binding, not the found View.
       MineLayoutEmptyDataBinding binding_emptyData = MineLayoutEmptyDataBinding.bind(emptyData);
 
-      id = R$id.llc_add;
+      id = R.id.llc_add;
       LinearLayoutCompat llcAdd = rootView.findViewById(id);
       if (llcAdd == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = rootView.findViewById(id);
       if (tvBtn == null) {
         break missingId;

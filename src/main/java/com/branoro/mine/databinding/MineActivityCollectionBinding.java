@@ -67,7 +67,7 @@ public final class MineActivityCollectionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below; a true attachToParent with a null parent throws
         // there.
-        View root = inflater.inflate(R.layout.i, parent, false);
+        View root = inflater.inflate(R.layout.mine_activity_collection, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

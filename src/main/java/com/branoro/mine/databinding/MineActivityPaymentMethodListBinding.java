@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.comm.databinding.LayoutEmptyDataBinding;
+import com.branoro.mine.databinding.MineLayoutEmptyDataBinding;
 import com.branoro.comm.widget.radius.RadiusLinearLayout;
 import com.branoro.mine.R;
 
@@ -24,7 +24,7 @@ public final class MineActivityPaymentMethodListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutEmptyDataBinding layoutEmpty;
+  public final MineLayoutEmptyDataBinding layoutEmpty;
 
   @NonNull
   public final RadiusLinearLayout rllBtn;
@@ -36,7 +36,7 @@ public final class MineActivityPaymentMethodListBinding implements ViewBinding {
   public final AppCompatTextView tvBtn;
 
   private MineActivityPaymentMethodListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyDataBinding layoutEmpty, @NonNull RadiusLinearLayout rllBtn,
+      @NonNull MineLayoutEmptyDataBinding layoutEmpty, @NonNull RadiusLinearLayout rllBtn,
       @NonNull RecyclerView rvList, @NonNull AppCompatTextView tvBtn) {
     this.rootView = rootView;
     this.layoutEmpty = layoutEmpty;
@@ -81,7 +81,7 @@ public final class MineActivityPaymentMethodListBinding implements ViewBinding {
       }
       // Callers reach the empty-state children through layoutEmpty. This happens before the
       // remaining lookups, so they run only after it returns.
-      LayoutEmptyDataBinding binding_layoutEmpty = LayoutEmptyDataBinding.bind(layoutEmpty);
+      MineLayoutEmptyDataBinding binding_layoutEmpty = MineLayoutEmptyDataBinding.bind(layoutEmpty);
 
       id = R.id.rll_btn;
       RadiusLinearLayout rllBtn = rootView.findViewById(id);

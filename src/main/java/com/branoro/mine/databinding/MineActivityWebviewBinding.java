@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
@@ -48,7 +47,7 @@ public final class MineActivityWebviewBinding implements ViewBinding {
   @NonNull
   public static MineActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_activity_webview, parent, false);
+    View root = inflater.inflate(R.layout.mine_activity_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class MineActivityWebviewBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first. If the block is left early, id still holds the view that was
       // not found, and the exception below reports it.
-      id = R$id.load_webview;
+      id = R.id.load_webview;
       WebView loadWebview = (WebView) rootView.findViewById(id);
       if (loadWebview == null) {
         break missingId;

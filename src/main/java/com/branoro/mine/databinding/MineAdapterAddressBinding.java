@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.radius.RadiusTextView;
 import com.branoro.comm.widget.swipemenulayout.SwipeMenuLayout;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
  * Binding for one row of mine_adapter_address, rooted in a SwipeMenuLayout. All eight child views
@@ -83,7 +82,7 @@ public final class MineAdapterAddressBinding implements ViewBinding {
   @NonNull
   public static MineAdapterAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_adapter_address, parent, false);
+    View root = inflater.inflate(R.layout.mine_adapter_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class MineAdapterAddressBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. Only the first missing view is
       // reported, even when several are absent.
-      id = R$id.iv_edit;
+      id = R.id.iv_edit;
       // findViewById searches the root and its descendants. A view with this id but of another
       // class throws ClassCastException here instead of the missing-view error.
       AppCompatImageView ivEdit = (AppCompatImageView) rootView.findViewById(id);
@@ -104,43 +103,43 @@ public final class MineAdapterAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rcl_main;
+      id = R.id.rcl_main;
       RadiusConstraintLayout rclMain = (RadiusConstraintLayout) rootView.findViewById(id);
       if (rclMain == null) {
         break missingId;
       }
 
-      id = R$id.tv_address;
+      id = R.id.tv_address;
       AppCompatTextView tvAddress = (AppCompatTextView) rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_label;
+      id = R.id.tv_company_label;
       RadiusTextView tvCompanyLabel = (RadiusTextView) rootView.findViewById(id);
       if (tvCompanyLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = (TextView) rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_normal_label;
+      id = R.id.tv_normal_label;
       RadiusTextView tvNormalLabel = (RadiusTextView) rootView.findViewById(id);
       if (tvNormalLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone;
+      id = R.id.tv_phone;
       AppCompatTextView tvPhone = (AppCompatTextView) rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.imageview.CustomRoundAngleImageView;
 import com.branoro.comm.widget.radius.RadiusTextView;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
  * Binding for mine_adapter_goods_collection. The root ConstraintLayout has no field of its own and
@@ -76,7 +75,7 @@ public final class MineAdapterGoodsCollectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly. With attachToParent true the root is added afterwards,
     // which needs a non-null parent.
-    View root = inflater.inflate(R$layout.mine_adapter_goods_collection, parent, false);
+    View root = inflater.inflate(R.layout.mine_adapter_goods_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class MineAdapterGoodsCollectionBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null in this order, starting with fl_check, so only the earliest
       // missing view is reported.
-      id = R$id.fl_check;
+      id = R.id.fl_check;
       FrameLayout flCheck = (FrameLayout) rootView.findViewById(id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       AppCompatImageView ivCheck = (AppCompatImageView) rootView.findViewById(id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       CustomRoundAngleImageView ivIcon = (CustomRoundAngleImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_digital_assets;
+      id = R.id.tv_goods_digital_assets;
       RadiusTextView tvGoodsDigitalAssets = (RadiusTextView) rootView.findViewById(id);
       if (tvGoodsDigitalAssets == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_name;
+      id = R.id.tv_goods_name;
       // tvGoodsName, tvGoodsPrice and tvLevel are cast to plain TextView, so any TextView subclass
       // binds. tvGoodsDigitalAssets above needs a RadiusTextView.
       TextView tvGoodsName = (TextView) rootView.findViewById(id);
@@ -121,13 +120,13 @@ public final class MineAdapterGoodsCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = (TextView) rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = (TextView) rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;

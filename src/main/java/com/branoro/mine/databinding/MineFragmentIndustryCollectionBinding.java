@@ -11,12 +11,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of layout R$layout.O. bind checks only the ids o1, P1 and k2 and the root type,
+ * Holds the views of layout R.layout.O. bind checks only the ids o1, P1 and k2 and the root type,
  * which MineFragmentGoodsCollectionBinding checks too, so a root from either layout binds here.
  */
 public final class MineFragmentIndustryCollectionBinding implements ViewBinding {
@@ -59,7 +58,7 @@ public final class MineFragmentIndustryCollectionBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, and the addView below does it once. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.O, parent, false);
+    View root = inflater.inflate(R.layout.O, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class MineFragmentIndustryCollectionBinding implements ViewBinding 
     // Any missing view breaks out with its id still in "id".
     int id;
     missingId: {
-      id = R$id.o1;
+      id = R.id.o1;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.P1;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.k2;
+      id = R.id.k2;
       AppCompatTextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;

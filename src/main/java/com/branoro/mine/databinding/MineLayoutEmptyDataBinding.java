@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
  * Binds a layout rooted in a NestedScrollView, together with its three required children.
@@ -56,7 +55,7 @@ public final class MineLayoutEmptyDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout's root rather than parent, and bind casts that
     // root to NestedScrollView.
-    View root = inflater.inflate(R$layout.R, parent, false);
+    View root = inflater.inflate(R.layout.R, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class MineLayoutEmptyDataBinding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = R$id.O;
+      id = R.id.O;
       ConstraintLayout emptyDataLayout = (ConstraintLayout) rootView.findViewById(id);
       if (emptyDataLayout == null) {
         break missingId;
       }
 
-      id = R$id.P;
+      id = R.id.P;
       AppCompatTextView emptyDataText = (AppCompatTextView) rootView.findViewById(id);
       if (emptyDataText == null) {
         break missingId;
       }
 
-      id = R$id.Q;
+      id = R.id.Q;
       AppCompatImageView emptyImg = (AppCompatImageView) rootView.findViewById(id);
       if (emptyImg == null) {
         break missingId;

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
@@ -18,6 +17,7 @@ import com.branoro.mine.bean.MyBannerBean
 import com.branoro.mine.bean.MyServiceBean
 import com.branoro.cart.bean.Product
 import com.branoro.mine.databinding.MineFragmentMineBinding
+import com.branoro.mine.ui.settings.SettingsActivity
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
@@ -177,7 +177,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         listOf(binding.ivSetting, binding.ivSetting2, binding.ivHead, binding.tvNickname).clickDebounceAll {
             // When the login check returns true, the click stops here and settings are not opened.
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounceAll
-            ARouter.getInstance().build("/mine/SettingsActivity").navigation()
+            SettingsActivity.launch()
         }
         // Vip
         binding.rtvLevel.clickDebounce {
@@ -602,5 +602,5 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
 /**
  * dp 转 px
  */
-private val Int.dp: Int
+val Int.dp: Int
     get() = (this * AppComm.instance.resources.displayMetrics.density + 0.5f).toInt()

@@ -11,7 +11,7 @@ class AddOrEditAddressRepository(vm: AddOrEditAddressViewModel) : MineRepository
     suspend fun getRegion(): ApiResponse<List<AreaBean>> {
         return executeHttp {
             // The same fixed argument is sent on every call; callers cannot choose it.
-            getGasStationApi().getRegion("1.4.0")
+            getGasStationApi().getSmsRegions("1.4.0")
         }
     }
 
@@ -77,7 +77,7 @@ class AddOrEditAddressRepository(vm: AddOrEditAddressViewModel) : MineRepository
             json.addProperty("type", type)
         }
         return executeHttp {
-            getGasStationApi().modifyAddress(id, toBody(json.toString()))
+            getGasStationApi().updateAddress(id, toBody(json.toString()))
         }
     }
 }

@@ -257,8 +257,8 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
     override fun onHideView(view: View, type: Int) {
         // For type 1, the view must contain avi_loading, or avi is null here.
         if (type == 1) {
-            val avi = view.findViewById<AVLoadingIndicatorView>(R.id.avi_loading)
-            avi.hide()
+            val avi: AVLoadingIndicatorView? = view.findViewById(R.id.avi_loading)
+            avi?.hide()
         }
     }
 
@@ -281,8 +281,8 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
 
     override fun onShowView(view: View, type: Int) {
         if (type == 1) {
-            val avi = view.findViewById<AVLoadingIndicatorView>(R.id.avi_loading)
-            avi.show()
+            val avi: AVLoadingIndicatorView? = view.findViewById(R.id.avi_loading)
+            avi?.show()
         }
     }
 

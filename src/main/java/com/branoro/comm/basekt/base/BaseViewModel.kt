@@ -14,6 +14,11 @@ open class BaseViewModel : ViewModel() {
         dismissLiveData.value = false
     }
 
+    /**
+     * 加载页面数据：没有数据要加载的页面用这个空实现
+     */
+    open fun loadNetworkData() {}
+
     fun setTitle(title: String = "") {
         // An empty title still shows the dialog but keeps its current message.
         titleLiveData.value = title

@@ -4,18 +4,18 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
-import com.branoro.comm.ext.dp
+import com.branoro.mine.ui.dp
 import com.branoro.comm.widget.decoration.SpacesItemDecoration
 import com.branoro.mine.R
 import com.branoro.mine.adapter.GoodsCollectionAdapter
 import com.branoro.mine.bean.GoodsCollectionBean
 import com.branoro.mine.databinding.MineActivityBrowseHistoryBinding
 import app.route.home.HomeRouter
-import app.core.common.ext.view.ToastHelper
-import app.core.common.ext.view.bold
-import app.core.common.ext.view.click
-import app.core.common.ext.view.gone
-import app.core.common.ext.view.visible
+import app.util.setBoldText as bold
+import app.util.debounceClick as click
+import app.util.hide as gone
+import app.util.show as visible
+import app.util.showToast
 import app.status.layout.DialogUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -117,7 +117,7 @@ class BrowseHistoryActivity : BaseViewBindingActivity<BrowseHistoryViewModel, Mi
                 }
             }
             if (checkedIds.isEmpty()) {
-                ToastHelper.showToast(this, R.string.mine_please_select_delete_item)
+                showToast(R.string.mine_please_select_delete_item)
                 return@click
             }
             // Cancel sits on the positive button; deletion runs from the negative one.
@@ -181,7 +181,7 @@ class BrowseHistoryActivity : BaseViewBindingActivity<BrowseHistoryViewModel, Mi
                 }
                 goodsAdapter.submitList(historyList.toMutableList())
                 goodsAdapter.notifyDataSetChanged()
-                ToastHelper.showToast(this@BrowseHistoryActivity, R.string.mine_delete_success)
+                showToast(R.string.mine_delete_success)
                 checkedIds.clear()
             }
         }

@@ -14,7 +14,7 @@ import com.branoro.comm.adapter.FragmentPagerAdapter
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
 import com.branoro.comm.basekt.base.BaseViewModel
-import com.branoro.comm.ext.view.onClick
+import app.util.debounceClick as onClick
 import app.status.radius.ScaleTextView
 import com.branoro.mine.R
 import com.branoro.mine.databinding.MineActivityCollectionBinding

@@ -6,10 +6,10 @@ import com.branoro.mine.R
 import com.branoro.mine.adapter.PaymentMethodAdapter
 import com.branoro.mine.databinding.MineActivityPaymentMethodListBinding
 import com.branoro.mine.ui.payment_method.edit.EditPaymentMethodActivity
-import app.core.comm.util.ext.applyTextStyle
-import app.core.comm.util.ext.setOnSingleClickListener
-import app.core.comm.util.ext.gone
-import app.core.comm.util.ext.visible
+import app.util.setBoldText as applyTextStyle
+import app.util.debounceClick as setOnSingleClickListener
+import app.util.hide as gone
+import app.util.show as visible
 import app.event.EventMessage
 import app.event.EventType
 
@@ -119,6 +119,7 @@ class PaymentMethodListActivity : BaseViewBindingActivity<PaymentMethodListViewM
                 // 刚编辑完或者新增完，调取编辑列表接口
                 getNetworkData()
             }
+            else -> {}
         }
     }
 }

@@ -11,10 +11,10 @@ import com.branoro.mine.ui.settings.about.AboutUsActivity
 import com.branoro.mine.ui.settings.address.AddressActivity
 import com.branoro.mine.ui.settings.user_data.UserDataActivity
 import com.tencent.bugly.beta.Beta
-import app.kit.common.util.ext.bold
-import app.kit.common.util.ext.clickWithScale
-import app.kit.common.util.ext.loadUrl
-import app.kit.common.util.ext.showToast
+import app.util.setBoldText as bold
+import app.util.debounceClick as clickWithScale
+import app.util.loadImage as loadUrl
+import app.util.showToast
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.AppVersion
@@ -66,25 +66,25 @@ class SettingsActivity : BaseViewBindingActivity<SettingsViewModel, MineActivity
     }
 
     override fun initListener() {
-        binding.clHead.clickWithScale(onClick = OpenUserData)
+        binding.clHead.clickWithScale(block = OpenUserData)
 
-        binding.lcvReceivingAddress.clickWithScale(onClick = OpenAddress)
-        binding.lcvChangePassword.clickWithScale(onClick = OpenChangePassword)
+        binding.lcvReceivingAddress.clickWithScale(block = OpenAddress)
+        binding.lcvChangePassword.clickWithScale(block = OpenChangePassword)
 
-        binding.lcvUserAgreement.clickWithScale(onClick = OpenUserAgreement)
-        binding.lcvPrivacyPolicy.clickWithScale(onClick = OpenPrivacyPolicy)
-        binding.lcvAboutUs.clickWithScale(onClick = OpenAboutUs)
+        binding.lcvUserAgreement.clickWithScale(block = OpenUserAgreement)
+        binding.lcvPrivacyPolicy.clickWithScale(block = OpenPrivacyPolicy)
+        binding.lcvAboutUs.clickWithScale(block = OpenAboutUs)
         binding.lcvCheckUpdate.clickWithScale {
             // An upgrade prompt is started only when upgrade info is already present. Otherwise
             // the user gets a "no new version" toast and no fresh check is made.
             if (Beta.getUpgradeInfo() != null) {
                 Beta.checkUpgrade()
             } else {
-                showToast(this@SettingsActivity, R.string.mine_no_new_version)
+                this@SettingsActivity.showToast(R.string.mine_no_new_version)
             }
         }
 
-        binding.tvLogout.clickWithScale(onClick = Logout)
+        binding.tvLogout.clickWithScale(block = Logout)
     }
 
     override fun initView() {
@@ -119,7 +119,7 @@ class SettingsActivity : BaseViewBindingActivity<SettingsViewModel, MineActivity
      */
     private object OpenUserData : () -> Unit {
         override fun invoke() {
-            UserDataActivity.launch()
+            UserDataActivity.start()
         }
     }
 
@@ -128,7 +128,7 @@ class SettingsActivity : BaseViewBindingActivity<SettingsViewModel, MineActivity
      */
     private object OpenAddress : () -> Unit {
         override fun invoke() {
-            AddressActivity.launch()
+            AddressActivity.start()
         }
     }
 

@@ -33,18 +33,20 @@ import app.core.common.html.HtmlTemplate
 import app.route.home.HomeRouter
 import app.route.mine.LogoutHelper
 import app.route.mine.MineRouter
-import app.core.common.util.helpers.NetworkUtils
-import app.core.common.util.helpers.ToastHelper
-import app.core.common.util.helpers.UrlUtils
-import app.core.common.util.helpers.ViewClickUtils
-import app.core.common.util.helpers.ViewVisibility
+import app.util.debounceClick
+import app.util.hide
+import app.util.isNetworkAvailable
+import app.util.isValidUrl
+import app.util.show
+import app.util.showToast
 import app.image.ImagePicker
-import app.core.common.util.image.preview.ImagePreview
+import app.ui.image.ImageSelector
 import app.melvovik.util.Logger
 import app.status.layout.DialogUtils
-import d.j.a.b_2
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.permissionx.guolindev.PermissionX
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,6 +71,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
     var uploadMessage: ValueCallback<Uri>? = null
     var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
     var loggingOut = false
+    @get:JvmName("getTitleTextView")
     val titleText: AppCompatTextView by lazy {
         titleBinding!!.baseTitleText
     }
@@ -132,21 +135,21 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
 
     override fun initListener() {
         titleBinding?.baseBackImg?.let {
-            ViewClickUtils.setOnSafeClick(it) {
+            it.debounceClick {
                 onBackPressed()
             }
         }
-        ViewClickUtils.setOnSafeClick(rightTextBtn) {
+        rightTextBtn.debounceClick {
             val url = "javascript:onRightBtnClick()"
             binding.loadWebview.loadUrl(url)
         }
-        binding.refreshLayout.K(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val url = "javascript:headerRefresh()"
                 binding.loadWebview.loadUrl(url)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val url = "javascript:footerRefresh()"
                 binding.loadWebview.loadUrl(url)
             }
@@ -155,7 +158,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 statusLayoutManager.showContent()
-                ViewVisibility.show(binding.loadWebview)
+                binding.loadWebview.show()
 
             }
 
@@ -167,19 +170,19 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                     return
                 }
                 DialogUtils.showError(statusLayoutManager)
-                ViewVisibility.hide(binding.loadWebview)
+                binding.loadWebview.hide()
             }
 
             override fun onReceivedError(view: WebView?, webResourceRequest: WebResourceRequest, error: WebResourceError?) {
                 super.onReceivedError(view, webResourceRequest, error)
                 if (webResourceRequest.isForMainFrame) {
                     DialogUtils.showError(statusLayoutManager)
-                    ViewVisibility.hide(binding.loadWebview)
+                    binding.loadWebview.hide()
                 }
             }
 
             override fun shouldOverrideUrlLoading(webView: WebView, url: String?): Boolean {
-                if (url != null && UrlUtils.isWebUrl(url)) {
+                if (url != null && url.isValidUrl()) {
                     Logger.debug("shouldOverrideUrlLoading url = $url")
                     webView.loadUrl(url)
                     return true
@@ -196,7 +199,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
             override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
                 super.onReceivedTitle(view, receivedTitle)
                 titleText.text = if (!receivedTitle.isNullOrEmpty()) receivedTitle else title
-                ViewVisibility.show(titleText)
+                titleText.show()
                 Logger.debug("获取网页title = $receivedTitle")
             }
 
@@ -205,28 +208,28 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                     callback: ValueCallback<Array<Uri>>?,
                     fileChooserParams: FileChooserParams?
             ): Boolean {
-                b_2.b(this@WebViewActivity)
-                        .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .g { granted, doNotAskAgainList, deniedList ->
+                PermissionX.init(this@WebViewActivity)
+                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request { granted, doNotAskAgainList, deniedList ->
                             if (granted) {
                                 uploadMessageAboveL = callback
                                 ImagePicker.launchPicker(getTopActivity(), fileChooserLauncher)
                             } else {
-                                ToastHelper.showToast(this@WebViewActivity, R.string.d)
+                                this@WebViewActivity.showToast(R.string.d)
                             }
                         }
                 return true
             }
 
             override fun openFileChooser(callback: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
-                b_2.b(this@WebViewActivity)
-                        .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .g { granted, doNotAskAgainList, deniedList ->
+                PermissionX.init(this@WebViewActivity)
+                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request { granted, doNotAskAgainList, deniedList ->
                             if (granted) {
                                 uploadMessage = callback
                                 ImagePicker.launchPicker(getTopActivity(), fileChooserLauncher)
                             } else {
-                                ToastHelper.showToast(this@WebViewActivity, R.string.d)
+                                this@WebViewActivity.showToast(R.string.d)
                             }
                         }
             }
@@ -237,7 +240,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        d.a.a.a.d.a.d().f(this)
+        ARouter.getInstance().inject(this)
 
         val buttonPadding = (10 * AppComm.appContext().resources.displayMetrics.density + 0.5f).toInt()
         rightTextBtn.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
@@ -257,7 +260,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
             //其他
             javaScriptEnabled = true
             mixedContentMode = 0 // 允许加载混合内容
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (isNetworkAvailable()) {
                 cacheMode = WebSettings.LOAD_DEFAULT
             } else {
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
@@ -286,9 +289,9 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                 lifecycleScope.launch {
                     if (!text.isNullOrEmpty()) {
                         rightTextBtn.text = text
-                        ViewVisibility.show(rightTextBtn)
+                        rightTextBtn.show()
                     } else {
-                        ViewVisibility.gone(rightTextBtn)
+                        rightTextBtn.hide()
                     }
 
                 }
@@ -300,11 +303,11 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
         fun finishRefreshAndLoadMore(isNoMoreData: Boolean) {
             activityRef.get()?.apply {
                 lifecycleScope.launch {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     if (isNoMoreData) {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -330,11 +333,11 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                 lifecycleScope.launch {
                     val obj = JsonParser().parse(jsonTxt).asJsonObject
                     if (obj.has("isRefresh")) {
-                        binding.refreshLayout.F(obj["isRefresh"].asInt == 1)
+                        binding.refreshLayout.setEnableRefresh(obj["isRefresh"].asInt == 1)
                     }
                     if (obj.has("isLoadMore")) {
-                        binding.refreshLayout.E(obj["isLoadMore"].asInt == 1)
-                        binding.refreshLayout.D()
+                        binding.refreshLayout.setEnableLoadMore(obj["isLoadMore"].asInt == 1)
+                        binding.refreshLayout.resetNoMoreData()
                     }
                 }
             }
@@ -365,7 +368,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                         imgs.add(img.asString)
                     }
                     val index = obj["index"]?.asInt ?: 0
-                    ImagePreview.show(imgs, index)
+                    ImageSelector.selectImages(imgs, index)
                 }
             }
         }
@@ -400,11 +403,11 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                         PayResult(result)
                     }
                     if (payResult.resultStatus == "9000") {
-                        ToastHelper.showToast(this@apply, R.string.O1)
+                        this@apply.showToast(R.string.O1)
                         val url = "javascript:payCallback(success)"
                         binding.loadWebview.loadUrl(url)
                     } else {
-                        ToastHelper.showToast(this@apply, R.string.N1)
+                        this@apply.showToast(R.string.N1)
                         val url = "javascript:payCallback(fail)"
                         binding.loadWebview.loadUrl(url)
                     }

@@ -11,13 +11,13 @@ import com.branoro.mine.adapter.GoodsCollectionAdapter
 import com.branoro.mine.bean.GoodsCollectionBean
 import com.branoro.mine.databinding.MineFragmentGoodsCollectionBinding
 import app.route.home.HomeRouter
-import app.common.ext.applyStyle
-import app.common.ext.clickWithDelay
-import app.common.ext.gone
-import app.common.ext.showToast
-import app.common.ext.visible
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import app.util.setBoldText as applyStyle
+import app.util.debounceClick as clickWithDelay
+import app.util.hide as gone
+import app.util.showToast
+import app.util.show as visible
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * @Description: 商品收藏列表
@@ -45,12 +45,12 @@ class GoodsCollectionFragment : BaseViewBindingFragment<GoodsCollectionViewModel
     }
 
     override fun initListeners() {
-        v.refreshLayout.K(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        v.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request. loadData resets it to 1.
                 page++
                 viewModel.getCollectionList(page)
@@ -92,7 +92,7 @@ class GoodsCollectionFragment : BaseViewBindingFragment<GoodsCollectionViewModel
                 // An empty first page shows the empty state and returns before collectionList is
                 // cleared or resubmitted.
                 if (page == 1) {
-                    v.refreshLayout.s()
+                    v.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
                     if (it.list.isNullOrEmpty()) {
                         statusLayoutManager.showEmpty(R.mipmap.mine_empty_collection, getString(R.string.mine_empty_collection_tips))
@@ -103,9 +103,9 @@ class GoodsCollectionFragment : BaseViewBindingFragment<GoodsCollectionViewModel
                     // An empty page, or a page equal to totalPage (for example page 3 of 3), takes
                     // the first branch. Any other page takes the second.
                     if (it.list.isNullOrEmpty() || it.totalPage == page) {
-                        v.refreshLayout.r()
+                        v.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        v.refreshLayout.n()
+                        v.refreshLayout.finishLoadMore()
                     }
                 }
                 //过滤掉下架的商品

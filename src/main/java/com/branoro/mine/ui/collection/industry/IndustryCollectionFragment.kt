@@ -10,14 +10,14 @@ import com.branoro.mine.R
 import com.branoro.mine.adapter.IndustryCollectionAdapter
 import com.branoro.mine.bean.IndustryCollectionBean
 import com.branoro.mine.databinding.MineFragmentIndustryCollectionBinding
-import app.core.common.view.ext.applyTextStyle
-import app.core.common.view.ext.dp
-import app.core.common.view.ext.gone
-import app.core.common.view.ext.showToast
-import app.core.common.view.ext.singleClick
-import app.core.common.view.ext.visible
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
+import app.util.setBoldText as applyTextStyle
+import com.branoro.mine.ui.dp
+import app.util.hide as gone
+import app.util.showToast
+import app.util.debounceClick as singleClick
+import app.util.show as visible
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/mine/IndustryCollectionFragment")
 class IndustryCollectionFragment :
@@ -34,7 +34,7 @@ class IndustryCollectionFragment :
             onSuccess {
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
                     if (it.list.isNullOrEmpty()) {
                         statusLayoutManager.showEmpty(
@@ -50,9 +50,9 @@ class IndustryCollectionFragment :
                     // The end-of-list branch is taken when no rows come back or the last page
                     // arrives, e.g. totalPage 3 with page 3.
                     if (it.list.isNullOrEmpty() || it.totalPage == page) {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
                 collectionList.addAll(it.list)
@@ -100,22 +100,21 @@ class IndustryCollectionFragment :
         }
     }
 
-    override val loadingLayoutId: Int
-        get() = R.layout.mine_fragment_industry_collection
+    override fun getLoadingLayoutId(): Int = R.layout.mine_fragment_industry_collection
 
     override fun inflateTitleBinding(): ViewBinding? {
         return null
     }
 
     override fun initListeners() {
-        binding.refreshLayout.K(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // pull to refresh
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
 
             // load the next page
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request, so the reply is handled as an appended
                 // page.
                 page += 1
@@ -159,7 +158,7 @@ class IndustryCollectionFragment :
     override fun initView() {
         binding.rvList.addItemDecoration(
             SpacesItemDecoration(
-                top = 15.dp,
+                topSpacing = 15.dp,
                 0,
                 0,
                 0,

@@ -5,10 +5,12 @@ import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import app.event.EventMessage
 import app.event.EventType
-import app.base.common.util.ext.TextStyler
-import app.base.common.util.ext.ToastHelper
-import app.base.common.util.ext.ViewClickUtils
-import app.base.common.util.ext.ViewVisibility
+import app.util.debounceClick
+import app.util.hide
+import app.util.invisible
+import app.util.setBoldText
+import app.util.show
+import app.util.showToast
 import com.google.gson.Gson
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import com.branoro.comm.utils.typeUtils.getTopActivity
@@ -41,30 +43,29 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
             onReceiptTypeChanged(group, checkedId)
         }
 
-        ViewClickUtils.onClick(v.rtvComplete) {
+        v.rtvComplete.debounceClick {
             // Checks run in order (name, then account, then card number) and stop at the first
             // empty field, so only one toast is shown.
             if (v.etName.text.isNullOrEmpty()) {
-                ToastHelper.showToast(this, R.string.mine_payment_name_hint)
-                return@onClick
+                showToast(R.string.mine_payment_name_hint)
+                return@debounceClick
             }
             if (v.etAccount.text.isNullOrEmpty()) {
                 // The account field holds the bank of deposit for type 3, so its toast follows the
                 // current type.
-                ToastHelper.showToast(
-                    this, when (paymentType) {
+                showToast(when (paymentType) {
                         1 -> R.string.mine_payment_type1_account_hint
                         2 -> R.string.mine_payment_type2_account_hint
                         else -> R.string.mine_payment_bank_of_deposit_hint
                     }
                 )
-                return@onClick
+                return@debounceClick
             }
             // The card number is required only for bank cards; types 1 and 2 skip this check.
             if (paymentType == 3) {
                 if (v.etBankCardId.text.isNullOrEmpty()) {
-                    ToastHelper.showToast(this, R.string.mine_payment_bank_card_no_hint)
-                    return@onClick
+                    showToast(R.string.mine_payment_bank_card_no_hint)
+                    return@debounceClick
                 }
             }
             // A null id means a new entry; an id from the passed bean updates that entry.
@@ -78,16 +79,16 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
     }
 
     override fun initView() {
-        ViewVisibility.visible( v.receiptRg)
-        ViewVisibility.visible( v.tvTitle)
-        ViewVisibility.invisible( v.tvType)
-        TextStyler.bold(v.tvTitle)
+        v.receiptRg.show()
+        v.tvTitle.show()
+        v.tvType.invisible()
+        v.tvTitle.setBoldText()
         // In edit mode the type cannot change: the radio group is removed and the type is shown
         // read-only in tvType.
         paymentMethodBean?.let { paymentMethodBean ->
-            ViewVisibility.invisible( v.tvTitle)
-            ViewVisibility.gone( v.receiptRg)
-            ViewVisibility.visible( v.tvType)
+            v.tvTitle.invisible()
+            v.receiptRg.hide()
+            v.tvType.show()
             // Set before refreshInputs below, so the field hints and visibility match the edited
             // entry rather than the default 2.
             paymentType = paymentMethodBean.type
@@ -135,7 +136,7 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
             // The event is posted before finishing so that subscribers can reload the list of
             // payment methods.
             onComplete = {
-                ToastHelper.showToast(this@EditPaymentMethodActivity, R.string.mine_payment_method_saved)
+                showToast(R.string.mine_payment_method_saved)
                 EventBus.getDefault().post(EventMessage(EventType.MINE_EDIT_PAYMENT_METHOD))
                 finish()
             }
@@ -144,11 +145,11 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
 
     private fun onReceiptTypeChanged(group: RadioGroup?, checkedId: Int) {
         // An unmatched id, such as -1 after the check is cleared, keeps the previous type.
-        if (checkedId == R.id.rb_payment_type2) {
+        if (checkedId == R.id.weixin_rb) {
             paymentType = 2
-        } else if (checkedId == R.id.rb_payment_type1) {
+        } else if (checkedId == R.id.zhifubao_rb) {
             paymentType = 1
-        } else if (checkedId == R.id.rb_payment_bank_card) {
+        } else if (checkedId == R.id.bank_rb) {
             paymentType = 3
         }
         refreshInputs()
@@ -158,23 +159,23 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
         // Any other type value leaves the input views as they are.
         when (paymentType) {
             1 -> {
-                ViewVisibility.visible( v.etName)
-                ViewVisibility.visible( v.etAccount)
+                v.etName.show()
+                v.etAccount.show()
                 v.etAccount.hint = getString(R.string.mine_payment_type1_account_hint)
-                ViewVisibility.invisible( v.etBankCardId)
+                v.etBankCardId.invisible()
             }
 
             2 -> {
-                ViewVisibility.visible( v.etName)
-                ViewVisibility.visible( v.etAccount)
+                v.etName.show()
+                v.etAccount.show()
                 v.etAccount.hint = getString(R.string.mine_payment_type2_account_hint)
-                ViewVisibility.invisible( v.etBankCardId)
+                v.etBankCardId.invisible()
             }
 
             3 -> {
-                ViewVisibility.visible( v.etName)
-                ViewVisibility.visible( v.etAccount)
-                ViewVisibility.visible( v.etBankCardId)
+                v.etName.show()
+                v.etAccount.show()
+                v.etBankCardId.show()
                 v.etAccount.hint = getString(R.string.mine_payment_bank_of_deposit_hint)
                 v.etBankCardId.hint = getString(R.string.mine_payment_bank_card_no_hint)
 

@@ -20,7 +20,7 @@ class EditPaymentMethodViewModel : BaseViewModel() {
         // The repository result is posted whatever its outcome; observers read success or failure
         // from the state. postValue allows the call from any thread.
         viewModelScope.launch {
-            resultState.postValue(repository.saveOrUpdatePaymentMethod(name, account, cardId, id,paymentMethodType))
+            resultState.postValue(repository.saveOrUpdateCollectionAddressLiveData(name, account, cardId, id,paymentMethodType))
         }
     }
 }

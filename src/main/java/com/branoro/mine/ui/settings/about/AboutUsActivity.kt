@@ -7,7 +7,7 @@ import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.comm.utils.typeUtils.getTopActivity
 import com.branoro.mine.R
 import com.branoro.mine.databinding.MineActivityAboutUsBinding
-import app.kit.common.util.ext.loadUrl
+import app.util.loadImage as loadUrl
 
 /**
  * Uses the plain BaseViewModel, since this page only shows a fixed image.

@@ -15,12 +15,13 @@ import com.branoro.mine.databinding.MineActivityAddressBinding
 import com.branoro.mine.ui.settings.address.add_or_edit.AddOrEditAddressActivity
 import app.event.EventMessage
 import app.event.EventType
-import app.kit.common.util.ext.ToastHelper
-import app.kit.common.util.ext.ViewVisibility
-import app.kit.common.util.ext.applyGradient
-import app.kit.common.util.ext.setOnThrottleClick
-import d.l.a.b.c.a.f
-import n.a.a.c
+import app.util.hide
+import app.util.setBoldText as applyGradient
+import app.util.debounceClick as setOnThrottleClick
+import app.util.show
+import app.util.showToast
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 地址管理
@@ -63,16 +64,17 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
     override fun handleEvent(msg: EventMessage) {
         when (msg.type) {
             EventType.MINE_ADDRESS_REFRESH -> getNetworkData()
+            else -> {}
         }
     }
 
     override fun initListener() {
-        v.refreshLayout.J(this::onRefresh)
+        v.refreshLayout.setOnRefreshListener(this::onRefresh)
         // Tapping the empty-data layout reloads the list.
         v.emptyData.emptyDataLayout.setOnClickListener { getNetworkData() }
         v.llcAdd.setOnThrottleClick {
             //跳转添加地址页面
-            AddOrEditAddressActivity.start()
+            AddOrEditAddressActivity.launch()
         }
         adapter.setOnDeleteItemClick { index ->
             selectedPosition = index
@@ -81,7 +83,7 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
         }
         adapter.setOnEditItemClick { index ->
             //跳转编辑页
-            AddOrEditAddressActivity.startEdit(addresses[index])
+            AddOrEditAddressActivity.launch(addresses[index])
         }
         // Only when opened for a result does a tap send the address back as JSON under "bean" and
         // close the page; otherwise taps are ignored.
@@ -112,9 +114,9 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
     override fun observe() {
         vm.addressState.observeState(this) {
             onSuccess {
-                ViewVisibility.hide(v.emptyData.root)
+                v.emptyData.root.hide()
                 statusLayoutManager.showContent()
-                v.refreshLayout.s()
+                v.refreshLayout.finishRefresh()
                 addresses.clear()
                 addresses.addAll(it)
                 // A copy is passed so later clear or removeAt calls on addresses leave the
@@ -123,13 +125,13 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
             }
 
             onStart {
-                ViewVisibility.show(v.emptyData.root)
+                v.emptyData.root.show()
                 statusLayoutManager.showContent()
-                v.refreshLayout.s()
+                v.refreshLayout.finishRefresh()
             }
 
             onErrorWithCode { _, errorMsg, throwable ->
-                v.refreshLayout.s()
+                v.refreshLayout.finishRefresh()
                 errorMsg?.let { msg -> statusLayoutManager.showError(errorMsg = msg) }
                 throwable?.let { error -> statusLayoutManager.showError(throwable = error) }
             }
@@ -141,12 +143,12 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
                     // the deleted entry.
                     addresses.removeAt(selectedPosition)
                     adapter.submitList(addresses.toMutableList())
-                    ToastHelper.showToast(this@AddressActivity, R.string.mine_delete_success)
+                    showToast(R.string.mine_delete_success)
                     // 通知地址已删除
-                    c.c().l(EventMessage(EventType.MINE_ADDRESS_DELETE))
+                    EventBus.getDefault().post(EventMessage(EventType.MINE_ADDRESS_DELETE))
                     //如果删除之后地址列表为空，就显示无数据布局
                     if (addresses.isEmpty()) {
-                        ViewVisibility.show(v.emptyData.root)
+                        v.emptyData.root.show()
                     }
                 }
             }

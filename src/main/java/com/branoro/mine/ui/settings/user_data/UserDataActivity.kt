@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import app.PermissionHelper
-import app.common.util.ToastHelper
-import app.common.util.loadImage
-import app.common.util.onClick
+import app.util.debounceClick as onClick
+import app.util.loadImage
+import app.util.showToast
 import app.event.EventMessage
 import app.event.EventType
 import app.image.ImagePicker
@@ -21,9 +20,9 @@ import app.picker.OptionsPickerBuilder
 import app.picker.OptionsPickerView
 import app.picker.TimePickerBuilder
 import app.picker.TimePickerView
-import app.picture.PictureResultParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.JsonObject
+import com.permissionx.guolindev.PermissionX
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import com.branoro.comm.dialog.PictureSelectDialog
 import com.branoro.comm.utils.typeUtils.getTopActivity
@@ -37,7 +36,7 @@ import java.util.Locale
 @Route(path = "/mine/UserDataActivity")
 class UserDataActivity : BaseViewBindingActivity<UserDataViewModel, MineActivityUserDataBinding>() {
     private var timePicker: TimePickerView? = null
-    private var optionsPicker: OptionsPickerView<*>? = null
+    private var optionsPicker: OptionsPickerView<String>? = null
     private var iconUrl = ""
     private var birthday = ""
     private var gender = ""
@@ -92,7 +91,7 @@ class UserDataActivity : BaseViewBindingActivity<UserDataViewModel, MineActivity
     private fun onAlbumResult(result: androidx.activity.result.ActivityResult) {
         // Only the result code is checked; the parser is handed possibly null data.
         if (result.resultCode != Activity.RESULT_OK) return
-        val list = PictureResultParser.parse(result.data)
+        val list = d.p.a.a.f(result.data)
         if (!list.isNullOrEmpty()) {
             viewModel.upload(list[0])
         }
@@ -101,7 +100,7 @@ class UserDataActivity : BaseViewBindingActivity<UserDataViewModel, MineActivity
     private fun onCameraResult(result: androidx.activity.result.ActivityResult) {
         // Unlike the album path, a capture result with no data Intent is ignored.
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            val list = PictureResultParser.parse(result.data)
+            val list = d.p.a.a.f(result.data)
             if (!list.isNullOrEmpty()) {
                 viewModel.upload(list[0])
             }
@@ -112,7 +111,7 @@ class UserDataActivity : BaseViewBindingActivity<UserDataViewModel, MineActivity
         binding.clHead.onClick {
             val dialog = PictureSelectDialog()
             dialog.setClickListener {
-                PermissionHelper.with(this)
+                PermissionX.init(this)
                     .permissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -127,7 +126,7 @@ class UserDataActivity : BaseViewBindingActivity<UserDataViewModel, MineActivity
                                 ImagePicker.launchPicker(this, albumLauncher)
                             }
                         } else {
-                            ToastHelper.showToast(this, R.string.mine_permission_denied_tip)
+                            showToast(R.string.mine_permission_denied_tip)
                         }
                     }
             }

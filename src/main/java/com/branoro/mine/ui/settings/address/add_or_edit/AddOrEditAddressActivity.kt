@@ -16,9 +16,12 @@ import com.branoro.mine.R
 import com.branoro.mine.bean.AddressBean
 import com.branoro.mine.bean.AreaBean
 import com.branoro.mine.databinding.MineActivityAddOrEditAddressBinding
-import app.common.utils.ToastHelper
-import app.common.utils.setGradientColor
-import app.common.utils.setOnSingleClickListener
+import app.picker.OptionsPickerBuilder
+import app.util.setBoldText as setGradientColor
+import app.util.debounceClick as setOnSingleClickListener
+import app.util.showToast
+import com.permissionx.guolindev.PermissionX
+import org.greenrobot.eventbus.EventBus
 import app.event.EventMessage
 import app.event.EventType
 import java.util.regex.Pattern
@@ -80,12 +83,12 @@ class AddOrEditAddressActivity :
         // is granted.
         binding.tvAddressBook.setOnSingleClickListener {
             //申请打开通讯录权限
-            d.j.a.b_2.b(this).b(Manifest.permission.READ_CONTACTS)
-                .g { isAllGranted, _, _ ->
+            PermissionX.init(this).permissions(Manifest.permission.READ_CONTACTS)
+                .request { isAllGranted, _, _ ->
                     if (isAllGranted) {
                         pickContact()
                     } else {
-                        ToastHelper.show(this, R.string.mine_contacts_permission_denied)
+                        showToast(R.string.mine_contacts_permission_denied)
                     }
                 }
         }
@@ -95,7 +98,7 @@ class AddOrEditAddressActivity :
             // The checks run in form order. The first failing field shows its message and stops
             // the submit.
             if (binding.etConsignee.text.isNullOrEmpty()) {
-                ToastHelper.show(this, R.string.mine_consignee_empty)
+                showToast(R.string.mine_consignee_empty)
                 return@setOnSingleClickListener
             }
             // A three-digit prefix from the listed ranges followed by exactly eight digits, 11
@@ -105,16 +108,16 @@ class AddOrEditAddressActivity :
             if (binding.etPhone.text.isNullOrEmpty() || !Pattern.compile(regex)
                     .matcher(binding.etPhone.text.toString()).matches()
             ) {
-                ToastHelper.show(this, R.string.mine_phone_error)
+                showToast(R.string.mine_phone_error)
                 return@setOnSingleClickListener
             }
 
             if (binding.tvArea.text.isNullOrEmpty()) {
-                ToastHelper.show(this, R.string.mine_area_empty)
+                showToast(R.string.mine_area_empty)
                 return@setOnSingleClickListener
             }
             if (binding.etDetails.text.isNullOrEmpty()) {
-                ToastHelper.show(this, R.string.mine_detail_address_empty)
+                showToast(R.string.mine_detail_address_empty)
                 return@setOnSingleClickListener
             }
             val consignee = binding.etConsignee.text.toString()
@@ -125,9 +128,9 @@ class AddOrEditAddressActivity :
             // the type strings "0", "1" and "2" read back in initView.
             var label: Int? = null
             when (binding.rgLabel.checkedRadioButtonId) {
-                R.id.rbLabelHome -> label = 0
-                R.id.rbLabelCompany -> label = 1
-                R.id.rbLabelSchool -> label = 2
+                R.id.tv_label_home -> label = 0
+                R.id.tv_label_company -> label = 1
+                R.id.tv_label_school -> label = 2
             }
 
             // The area parts and postCode come from the picker or from the edited bean. They can
@@ -170,13 +173,13 @@ class AddOrEditAddressActivity :
             // Any other type value leaves the radio group unchecked.
             when (addressBean?.type) {
                 "0" -> {
-                    binding.rgLabel.check(R.id.rbLabelHome)
+                    binding.rgLabel.check(R.id.tv_label_home)
                 }
                 "1" -> {
-                    binding.rgLabel.check(R.id.rbLabelCompany)
+                    binding.rgLabel.check(R.id.tv_label_company)
                 }
                 "2" -> {
-                    binding.rgLabel.check(R.id.rbLabelSchool)
+                    binding.rgLabel.check(R.id.tv_label_school)
                 }
             }
             // Only a defaultStatus of 1 turns the switch on. Any other value keeps the layout's
@@ -188,13 +191,13 @@ class AddOrEditAddressActivity :
     }
 
     override fun getNetworkData() {
-        viewModel.loadRegions()
+        viewModel.getRegion()
     }
 
     private fun showAreaPicker() {
         // The three indexes address the parallel lists built by buildAreaLists. A level with no
         // entries yields an empty string.
-        d.b.a.b.a(this) { options1: Int, option2: Int, options3: Int, _ ->
+        OptionsPickerBuilder(this) { options1: Int, option2: Int, options3: Int, _ ->
             //返回的分别是三个级别的选中位置
             province = if (areas.isNotEmpty()) {
                 areas[options1].pickerViewText
@@ -226,16 +229,16 @@ class AddOrEditAddressActivity :
             }
 
             binding.tvArea.setText(joinArea())
-        }.g(-1)
-            .b(-1)
-            .c(getColor(R.color.mine_picker_cancel_color))
-            .e(getColor(R.color.mine_picker_submit_color))
-            .f(getColor(R.color.mine_picker_selected_text_color))
-            .d(18).a<Any>().apply {
+        }.setTitleBgColor(-1)
+            .setBgColor(-1)
+            .setCancelColor(getColor(R.color.mine_picker_cancel_color))
+            .setSubmitColor(getColor(R.color.mine_picker_submit_color))
+            .setTextColorCenter(getColor(R.color.mine_picker_selected_text_color))
+            .setContentTextSize(18).build<Any>().apply {
                 // The three lists must stay index-aligned with areas, because the picker shows
                 // cities[i] under areas[i] and districts[i][j] under cities[i][j].
-                D(areas, cities, districts)
-                w()
+                setPicker(areas, cities, districts)
+                show()
             }
     }
 
@@ -275,19 +278,19 @@ class AddOrEditAddressActivity :
         }
         viewModel.addResult.observeState(this) {
             setOnComplete {
-                ToastHelper.show(this@AddOrEditAddressActivity, R.string.mine_add_address_success)
+                showToast(R.string.mine_add_address_success)
                 // The refresh event is posted before finish() so the address list reloads with the
                 // change.
-                n.a.a.c_2.c()
-                    .l(EventMessage(EventType.MINE_ADDRESS_REFRESH))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.MINE_ADDRESS_REFRESH))
                 finish()
             }
         }
         viewModel.modifyResult.observeState(this) {
             setOnComplete {
-                ToastHelper.show(this@AddOrEditAddressActivity, R.string.mine_modify_address_success)
-                n.a.a.c_2.c()
-                    .l(EventMessage(EventType.MINE_ADDRESS_REFRESH))
+                showToast(R.string.mine_modify_address_success)
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.MINE_ADDRESS_REFRESH))
                 finish()
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.comm.basekt.net.observer.StateLiveData
 import com.branoro.mine.bean.AreaBean
+import app.settings.address.addoredit.repository.AddOrEditAddressRepository
 import kotlinx.coroutines.launch
 
 class AddOrEditAddressViewModel: BaseViewModel() {

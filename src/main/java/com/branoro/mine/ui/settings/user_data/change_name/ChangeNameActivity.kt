@@ -17,8 +17,8 @@ import com.branoro.comm.AppComm
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import app.event.EventMessage
 import app.event.EventType
-import com.branoro.core.common.ext.ToastHelper
-import com.branoro.core.common.ext.click
+import app.util.debounceClick as click
+import app.util.showToast
 import app.melvovik.util.UserStore
 import com.branoro.mine.R
 import com.branoro.mine.databinding.MineActivityChangeNameBinding
@@ -47,7 +47,7 @@ class ChangeNameActivity : BaseViewBindingActivity<ChangeNameViewModel, MineActi
     override fun initListener() {
         rightTxt.click {
             if (v.etName.text.isNullOrEmpty()) {
-                ToastHelper.show(this@ChangeNameActivity, R.string.mine_name_not_empty)
+                showToast(R.string.mine_name_not_empty)
                 return@click
             }
             val nickName = v.etName.text.toString()
