@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -252,8 +253,8 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
             // 设置标题栏公共事件
             setupTitleBar(titleBinding)
 
-            // 将 statusLayoutManager 的根视图添加到主体内容布局中
-            mainBinding.clMain.addView(statusLayoutManager.rootView())
+            // 将 statusLayoutManager 的根视图添加到主体内容布局中（占满标题栏下方）
+            mainBinding.clMain.addView(statusLayoutManager.rootView(), MATCH_PARENT, MATCH_PARENT)
         }
 
         if (useImmersionBar()) {
