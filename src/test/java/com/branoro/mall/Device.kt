@@ -205,9 +205,10 @@ class Device(grantPermissions: Boolean = true) {
         return null
     }
 
-    /** The shown view with this id name, looked for from the topmost window down. */
+    /** The shown view with this id name (the app's, else Android's: button1 of a dialog ...), looked for from the topmost window down. */
     fun find(idName: String): View? {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(idName, "id", "android")
         if (id == 0) return null
         return windows().asReversed().firstNotNullOfOrNull { shownView(it, id) }
     }
