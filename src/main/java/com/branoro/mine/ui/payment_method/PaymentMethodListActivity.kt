@@ -70,7 +70,7 @@ class PaymentMethodListActivity : BaseViewBindingActivity<PaymentMethodListViewM
                 statusLayoutManager.showContent()
             }
 
-            onFinish = {
+            onStart = {
                 v.layoutEmpty.root.visible()
                 statusLayoutManager.showContent()
             }
