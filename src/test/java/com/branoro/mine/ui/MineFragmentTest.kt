@@ -8,10 +8,14 @@ import app.event.EventType
 import app.melvovik.util.UserStore
 import app.route.mine.LogoutHelper
 import app.route.mine.MineRouter
+import app.status.AppStatusManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.branoro.mall.Device
 import com.branoro.mall.ServerCase
 import com.branoro.mine.R
+import com.branoro.mine.ui.collection.CollectionActivity
+import com.branoro.mine.ui.settings.SettingsActivity
+import com.branoro.mine.ui.web.WebViewActivity
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import mall.server.copy
@@ -40,6 +44,8 @@ class MineFragmentTest : ServerCase() {
     fun logRoutes() {
         ARouter.openLog()
         device = Device()
+        // the app is past its splash screen
+        AppStatusManager.instance.status = 2
     }
 
     /** Opens the tab as the main screen does: the fragment its route gives, hosted in an activity. */
@@ -91,7 +97,7 @@ class MineFragmentTest : ServerCase() {
             assertEquals(List(6) { "/login/LoginActivity" }, routesAskedFor())
             // the notices need no member
             tap(ivMessage)
-            assertEquals("/mine/WebViewActivity", routesAskedFor().last())
+            assertTrue(device.activity is WebViewActivity)
         }
     }
 
@@ -132,7 +138,7 @@ class MineFragmentTest : ServerCase() {
         open()
         with(mine.binding) {
             tap(ivSetting)
-            assertEquals("/mine/SettingsActivity", routesAskedFor().last())
+            assertTrue(device.activity is SettingsActivity)
 
             // the orders screen opens on the tab of the state tapped
             assertTrue(clOrderState2.performClick())
@@ -141,7 +147,7 @@ class MineFragmentTest : ServerCase() {
             assertEquals(2, orders.getIntExtra("STATE", -1))
 
             tap(vDigitalAssets)
-            assertEquals("/mine/WebViewActivity", routesAskedFor().last())
+            assertTrue((device.activity as WebViewActivity).url!!.contains("token=" + UserStore.getUserToken()))
             assertFalse("/login/LoginActivity" in routesAskedFor())
         }
     }
@@ -161,12 +167,12 @@ class MineFragmentTest : ServerCase() {
             // a service with a native page: 我的收藏 -> the collections screen
             val collection = services.indexOfFirst { it["url"].asString == "/pages/user/userCollection" }
             tap(rvBtn.getChildAt(collection))
-            assertEquals("/mine/CollectionActivity", routesAskedFor().last())
+            assertTrue(device.activity is CollectionActivity)
 
             // a banner opens its page in the web view
             val pager = bannerMid.viewPager2.getChildAt(0) as RecyclerView
             tap(pager.findViewHolderForAdapterPosition(bannerMid.viewPager2.currentItem)!!.itemView)
-            assertEquals("/mine/WebViewActivity", routesAskedFor().last())
+            assertTrue(device.activity is WebViewActivity)
         }
     }
 
