@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Robolectric keeps statics from one test to the next, where a device would start a new process:
  * each test here begins by clearing what an earlier app left in ARouter, EventBus, the app status,
- * androidx.startup (which runs each initializer once, for the first app only) and the activity stack,
+ * androidx.startup (which runs each initializer once, for the first app only), FileProvider's roots
+ * (the first app's directories) and the activity stack,
  * initializes ARouter for this test's application as its start does, and creates the manifest's
  * content providers, which Robolectric leaves to the first query.
  */
@@ -34,6 +35,7 @@ abstract class AppCase {
         setStatic(EventBus::class.java.name, "defaultInstance", null)
         AppStatusManager.instance.status = -1
         setStatic("androidx.startup.AppInitializer", "sInstance", null)
+        setStatic("androidx.core.content.FileProvider", "sCache", HashMap<String, Any>())
         getActivityStack().clear()
         val app = RuntimeEnvironment.getApplication()
         ARouter.init(app)

@@ -1,5 +1,6 @@
 package com.branoro.circle.ui
 
+import app.status.AppStatusManager
 import android.app.Dialog
 import android.content.Context
 import android.net.Uri
@@ -70,6 +71,7 @@ class CircleFragmentTest : ServerCase() {
 
     /** Opens the tab as the main screen does: the fragment got by its route, in an activity. */
     private fun open() {
+        AppStatusManager.instance.status = 2 // the app is past its splash screen
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         tab = CircleModuleUtils.getCircleFragment() as CircleFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -86,7 +88,7 @@ class CircleFragmentTest : ServerCase() {
         device.settle()
     }
 
-    private fun lastRoute() = routes.last().let { it.path to it.extras }
+    private fun lastRoute() = routes.last { !it.path.startsWith("/arouter/") }.let { it.path to it.extras }
 
     @Test
     fun theTabLoadsTheCirclePageWithItsBridgeUnderTheTitle() {
