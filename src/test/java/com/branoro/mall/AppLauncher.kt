@@ -13,7 +13,7 @@ import kotlin.system.exitProcess
  * Starts the app under Robolectric as a device would and lets a person use it from the terminal
  * (README: "Starting the app"). After each step it prints the screen (activity and the texts shown,
  * with the id names to use) and saves it as target/screens/screen-N.png. Commands, one a line:
- * `tap <id>`, `type <id> <text>`, `js <interface> <method> [argument]`, `pick <file>` / `pick <name> <number>`,
+ * `tap <id> [n]`, `type <id> <text>`, `js <interface> <method> [argument]`, `pick <file>` / `pick <name> <number>`,
  * `back`, `shot`, `quit`. It starts the stand-in backend (stubs/server) in
  * the same process, on the port of the property mall.port or a free one, and points the app at it.
  * Its name is none of surefire's test patterns, so `mvn test` does not run it.
@@ -40,19 +40,23 @@ class AppLauncher : AppCase() {
             println("(screenshot: $file)")
         }
         show()
+        var lastCommand = 0L
         while (device.activity != null) {
             print("> ")
             val words = (readLine() ?: break).trim().split(" ", limit = 3)
+            // a person takes a moment between two commands (buttons ignore a second tap within a second)
+            Thread.sleep((lastCommand + 1000 - System.currentTimeMillis()).coerceAtLeast(0))
+            lastCommand = System.currentTimeMillis()
             try {
                 when (words[0]) {
-                    "tap" -> device.tap(words[1])
+                    "tap" -> device.tap(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "js" -> words[2].split(" ", limit = 2).let { device.js(words[1], it[0], it.getOrNull(1)) }
                     "pick" -> if (words.size == 3) device.pick(name = words[1], number = words[2]) else device.pick(file = words[1])
                     "back" -> device.back()
                     "shot", "" -> {}
                     "quit" -> break
-                    else -> println("commands: tap <id> | type <id> <text> | js <interface> <method> [argument] | pick <file> | pick <name> <number> | back | shot | quit")
+                    else -> println("commands: tap <id> [n] | type <id> <text> | js <interface> <method> [argument] | pick <file> | pick <name> <number> | back | shot | quit")
                 }
             } catch (e: IndexOutOfBoundsException) {
                 println("that command needs an id name")

@@ -205,17 +205,28 @@ class Device(grantPermissions: Boolean = true) {
         return null
     }
 
-    /** The shown view with this id name (the app's, else Android's: button1 of a dialog ...), looked for from the topmost window down. */
-    fun find(idName: String): View? {
+    /**
+     * The [nth] shown view with this id name (the app's, else Android's: button1 of a dialog ...),
+     * looked for from the topmost window down (rows of a list share their ids).
+     */
+    fun find(idName: String, nth: Int = 1): View? {
         val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 }
             ?: app.resources.getIdentifier(idName, "id", "android")
         if (id == 0) return null
-        return windows().asReversed().firstNotNullOfOrNull { shownView(it, id) }
+        return windows().asReversed().flatMap { shownViews(it, id) }.getOrNull(nth - 1)
     }
 
-    fun tap(idName: String) {
-        val view = find(idName) ?: error("no view '$idName' on the screen")
-        view.performClick()
+    private fun shownViews(view: View, id: Int): List<View> = when {
+        !view.isShown -> emptyList()
+        view.id == id -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownViews(view.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    fun tap(idName: String, nth: Int = 1) {
+        val view = find(idName, nth) ?: error("no view '$idName'${if (nth > 1) " #$nth" else ""} on the screen")
+        // a touch on a view that takes no clicks (the text of a list row) goes to the one around it that does
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()
     }
 
