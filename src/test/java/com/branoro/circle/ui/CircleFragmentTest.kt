@@ -1,6 +1,5 @@
 package com.branoro.circle.ui
 
-import app.status.AppStatusManager
 import android.app.Dialog
 import android.content.Context
 import app.status.AppStatusManager
@@ -73,7 +72,6 @@ class CircleFragmentTest : ServerCase() {
 
     /** Opens the tab as the main screen does: the fragment got by its route, in an activity. */
     private fun open() {
-        AppStatusManager.instance.status = 2 // the app is past its splash screen
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         tab = CircleModuleUtils.getCircleFragment() as CircleFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()

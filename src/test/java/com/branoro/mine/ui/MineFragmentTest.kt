@@ -94,7 +94,6 @@ class MineFragmentTest : ServerCase() {
             assertEquals(View.GONE, rtvLevel.visibility)
             assertTrue(badges().all { it.visibility == View.GONE })
 
-            AppStatusManager.instance.status = 2 // the app has been through its splash
             for (entry in listOf(tvSeeMore, clOrderState1, ivSetting, ivHead, vIntegral, tvSeeIntro)) tap(entry)
             assertEquals(List(6) { LoginActivity::class.java }, device.started().map { it.javaClass })
             // the notices need no member
