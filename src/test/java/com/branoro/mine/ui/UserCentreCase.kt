@@ -9,7 +9,6 @@ import com.branoro.mall.Device
 import com.branoro.mall.ServerCase
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** A user-centre screen used through the device, by a logged-in member, against the stand-in backend. */
@@ -40,9 +39,6 @@ abstract class UserCentreCase : ServerCase() {
     fun text(idName: String) = (device.find(idName) as TextView).text.toString()
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    fun routesAskedFor() =
-        ShadowLog.getLogsForTag("ARouter::").mapNotNull { Regex("path \\[(.*?)]").find(it.msg)?.groupValues?.get(1) }
 
     fun member() = server.store.get("members", "1")
 }

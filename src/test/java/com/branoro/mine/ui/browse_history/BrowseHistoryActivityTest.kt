@@ -1,6 +1,7 @@
 package com.branoro.mine.ui.browse_history
 
 import android.view.View
+import com.branoro.home.ui.goods_details.GoodsDetailsActivity
 import com.branoro.mine.R
 import com.branoro.mine.ui.UserCentreCase
 import mall.server.str
@@ -36,6 +37,6 @@ class BrowseHistoryActivityTest : UserCentreCase() {
         device.tap("right_btn")
         screen.binding.rvList.getChildAt(0).performClick()
         device.settle()
-        assertEquals("/home/GoodsDetailsActivity", routesAskedFor().last())
+        assertTrue(device.activity is GoodsDetailsActivity)
     }
 }

@@ -1,6 +1,7 @@
 package com.branoro.mine.ui.settings
 
 import app.melvovik.util.UserStore
+import com.branoro.login.ui.sms.verification.PhoneVerificationActivity
 import com.branoro.mine.R
 import com.branoro.mine.ui.UserCentreCase
 import com.branoro.mine.ui.settings.about.AboutUsActivity
@@ -26,7 +27,8 @@ class SettingsActivityTest : UserCentreCase() {
         assertEquals(settings.getString(R.string.mine_no_new_version), lastToast())
 
         device.tap("lcv_change_password")
-        assertEquals("/login/PhoneVerificationActivity", routesAskedFor().last())
+        assertTrue(device.activity is PhoneVerificationActivity)
+        device.back()
         for ((entry, page) in listOf("lcv_user_agreement" to "yonghuxieyi.html", "lcv_privacy_policy" to "privacyPolicyNew.html")) {
             device.tap(entry)
             assertTrue(top<WebViewActivity>().url!!.endsWith(page))

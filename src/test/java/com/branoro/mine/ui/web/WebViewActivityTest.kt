@@ -3,6 +3,8 @@ package com.branoro.mine.ui.web
 import android.content.Intent
 import app.melvovik.util.UserStore
 import com.alipay.sdk.app.PayTask
+import com.branoro.home.ui.goods_details.GoodsDetailsActivity
+import com.branoro.home.ui.goods_list.GoodsListActivity
 import com.branoro.mine.R
 import com.branoro.mine.ui.UserCentreCase
 import com.branoro.mine.ui.settings.address.AddressActivity
@@ -48,8 +50,11 @@ class WebViewActivityTest : UserCentreCase() {
         device.back()
 
         device.js("jsi", "pushProductDetail", "101")
+        assertTrue(device.activity is GoodsDetailsActivity)
+        device.back()
         device.js("jsi", "startGoodsListPage", "5")
-        assertEquals(listOf("/home/GoodsDetailsActivity", "/home/GoodsListActivity"), routesAskedFor().takeLast(2))
+        assertTrue(device.activity is GoodsListActivity)
+        device.back()
         device.js("jsi", "startPage", "/pages/address/address")
         assertTrue(device.activity is AddressActivity)
         device.back()
