@@ -53,3 +53,10 @@ fun setTouchCallbackRecursive(view: View?,callback:(() -> Unit)?){
         }
     }
 }
+
+// The call form some screens use: hide(view) / show(view)
+@JvmName("hideView")
+fun hide(view: View?) = view.hide()
+
+@JvmName("showView")
+fun show(view: View?) = view.show()

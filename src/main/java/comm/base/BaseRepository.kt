@@ -63,6 +63,15 @@ open class BaseRepository(val baseViewModel: BaseViewModel) {
     fun toBody(s: String) = buildJsonBody(s)
     @JvmName("buildJsonBodyOf")
     fun String.buildJsonBody() = buildJsonBody(this)
+    fun createRequestBody(s: String) = buildJsonBody(s)
+    fun toRequestBody(s: String) = buildJsonBody(s)
+    @JvmName("toRequestBodyOf")
+    fun String.toRequestBody() = buildJsonBody(this)
+
+    // The other forms the repositories run a request by
+    protected suspend fun <T> execute(block: suspend () -> ApiResponse<T>) = executeHttp(block = block)
+    protected suspend fun <T> executeRequest(block: suspend () -> ApiResponse<T>) = executeHttp(block = block)
+    protected suspend fun <T> request(showLoading: Boolean, block: suspend () -> ApiResponse<T>) = executeHttp(showLoading, block)
 
     /**
      * 将 [Throwable] 解析成失败响应 [ApiErrorResponse]

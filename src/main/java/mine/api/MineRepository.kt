@@ -30,6 +30,7 @@ open class MineRepository(baseViewModel: BaseViewModel) : BaseRepository(baseVie
 
     // The call forms the module's repositories use for the clients above
     fun getApi() = api
+    fun getApiService() = api
     fun getGasStationApi() = api
     val mineApi get() = api
     fun getH5ManagerApi() = h5ManagerApi

@@ -1,7 +1,6 @@
 package app.mine.payment
 
 import api.response.ApiResponse
-import app.mall.common.network.repository.execute
 import mine.api.MineRepository
 import com.google.gson.JsonObject
 import com.branoro.mine.bean.OrderDetailsData

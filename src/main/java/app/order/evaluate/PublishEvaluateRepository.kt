@@ -28,7 +28,7 @@ class PublishEvaluateRepository(private val viewModel: PublishEvaluateViewModel)
         // _photo.jpg.
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", "_" + file.name, result)
-        return executeHttp(isShowLoading = false) {
+        return executeHttp(showLoading = false) {
             updateApi.uploadOss(part)
         }
     }

@@ -1,10 +1,12 @@
 package com.branoro.mine
 
 import androidx.recyclerview.widget.DiffUtil
-import app.util.AppContext
-import app.util.TextStyler
-import app.util.ViewVisibility
-import app.kit.common.tools.ext.getColorCompat
+import app.util.application
+import app.util.getColorCompat
+import app.util.hide
+import app.util.invisible
+import app.util.setBoldText
+import app.util.show
 import app.common.text.PhoneNumberHighlighter
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.mine.bean.TraceData
@@ -31,11 +33,11 @@ internal class LogisticsTrackingAdapter :
     //描述: 绑定Item数据.
     override fun bindItem(v: MineAdapterLogisticsTrackingBinding, t: TraceData, position: Int) {
         // 加粗字体
-        TextStyler.setBoldText(v.tvLogisticsTitle)
+        v.tvLogisticsTitle.setBoldText()
         v.tvLogisticsTime.text = t.acceptTime
         v.tvLogisticsContent.text = PhoneNumberHighlighter.highlightPhoneNumbers(
             t.acceptStation,
-            getColorCompat(AppContext.getApplication(), R.color.d)
+            application.getColorCompat(R.color.d)
         )
         // Actions 1 to 6 pick a different icon for the newest row (position 0) than for older
         // rows. Action 7 always uses one icon. Other values set neither, so a recycled row keeps
@@ -81,43 +83,31 @@ internal class LogisticsTrackingAdapter :
         // connector and uses R.color.h. Both branches set all three colors because views are
         // recycled.
         if (position == 0) {
-            ViewVisibility.hide(v.vLineTop)
+            v.vLineTop.hide()
             v.tvLogisticsTitle.setTextColor(
-                getColorCompat(
-                    AppContext.getApplication(),
-                    R.color.c
-                )
+                application.getColorCompat(R.color.c)
             )
             v.tvLogisticsTime.setTextColor(
-                getColorCompat(
-                    AppContext.getApplication(),
-                    R.color.c
-                )
+                application.getColorCompat(R.color.c)
             )
-            v.tvLogisticsContent.setTextColor(getColorCompat(AppContext.getApplication(), R.color.g))
+            v.tvLogisticsContent.setTextColor(application.getColorCompat(R.color.g))
         } else {
-            ViewVisibility.show(v.vLineTop)
+            v.vLineTop.show()
             v.tvLogisticsTitle.setTextColor(
-                getColorCompat(
-                    AppContext.getApplication(),
-                    R.color.h
-                )
+                application.getColorCompat(R.color.h)
             )
             v.tvLogisticsTime.setTextColor(
-                getColorCompat(
-                    AppContext.getApplication(),
-                    R.color.h
-                )
+                application.getColorCompat(R.color.h)
             )
-            v.tvLogisticsContent.setTextColor(getColorCompat(AppContext.getApplication(), R.color.h))
+            v.tvLogisticsContent.setTextColor(application.getColorCompat(R.color.h))
         }
 
         // The last row hides the bottom connector with invisible, so the row keeps its layout
         // space.
         if (itemCount == 1 || position == itemCount - 1) {
-            ViewVisibility.invisible(v.vLine)
+            v.vLine.invisible()
         } else {
-            ViewVisibility.show(v.vLine)
+            v.vLine.show()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.mine.logistics.details
 
-import app.mall.common.network.repository.execute
 import mine.api.MineRepository
 import com.branoro.mine.ui.order.logistics.details.LogisticsDetailsViewModel
 

@@ -3,6 +3,7 @@ package app.mine.order.aftersale
 import com.branoro.mine.bean.ReturnGoodsBean
 import api.response.ApiResponse
 import mine.api.MineRepository
+import com.branoro.mine.ui.order.after_sale.ApplyAfterSalesViewModel
 
 class ApplyAfterSalesRepository(vm: ApplyAfterSalesViewModel) : MineRepository(vm) {
 

@@ -3,14 +3,13 @@ package app.order.details.repo
 import com.google.gson.JsonObject
 import com.branoro.mine.bean.OrderDetailsBean
 import com.branoro.mine.ui.order.details.OrderDetailsViewModel
-import api.http.executeRequest
 import api.response.ApiResponse
 import mine.api.MineRepository
 
 /**
  * 订单详情页的网络请求仓库
  */
-class OrderDetailsRepository(vm: OrderDetailsViewModel) : MineRepository<OrderDetailsViewModel>(vm) {
+class OrderDetailsRepository(vm: OrderDetailsViewModel) : MineRepository(vm) {
     // 订单详情
     suspend fun getOrderDetails(orderId :String,refresh:Boolean):ApiResponse<OrderDetailsBean> {
         // Only this call goes through executeHttp and passes refresh on to it; every other request

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the constructor and is never
@@ -106,7 +105,7 @@ public final class HomeFragmentTemp1Binding implements ViewBinding {
   @NonNull
   public static HomeFragmentTemp1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.B, parent, false);
+    View root = inflater.inflate(R.layout.B, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,73 +119,73 @@ public final class HomeFragmentTemp1Binding implements ViewBinding {
     // Lookups follow field order, which puts butTemp110 and butTemp111 before butTemp12. If both
     // butTemp110 and butTemp12 are absent, the message names the ID for butTemp110.
     missingId: {
-      id = R$id.k;
+      id = R.id.k;
       AppCompatButton butTemp11 = rootView.findViewById(id);
       if (butTemp11 == null) {
         break missingId;
       }
 
-      id = R$id.l;
+      id = R.id.l;
       AppCompatButton butTemp110 = rootView.findViewById(id);
       if (butTemp110 == null) {
         break missingId;
       }
 
-      id = R$id.m;
+      id = R.id.m;
       AppCompatButton butTemp111 = rootView.findViewById(id);
       if (butTemp111 == null) {
         break missingId;
       }
 
-      id = R$id.n;
+      id = R.id.n;
       AppCompatButton butTemp12 = rootView.findViewById(id);
       if (butTemp12 == null) {
         break missingId;
       }
 
-      id = R$id.o;
+      id = R.id.o;
       AppCompatButton butTemp13 = rootView.findViewById(id);
       if (butTemp13 == null) {
         break missingId;
       }
 
-      id = R$id.p;
+      id = R.id.p;
       AppCompatButton butTemp14 = rootView.findViewById(id);
       if (butTemp14 == null) {
         break missingId;
       }
 
-      id = R$id.q;
+      id = R.id.q;
       AppCompatButton butTemp15 = rootView.findViewById(id);
       if (butTemp15 == null) {
         break missingId;
       }
 
-      id = R$id.r;
+      id = R.id.r;
       AppCompatButton butTemp16 = rootView.findViewById(id);
       if (butTemp16 == null) {
         break missingId;
       }
 
-      id = R$id.s;
+      id = R.id.s;
       AppCompatButton butTemp17 = rootView.findViewById(id);
       if (butTemp17 == null) {
         break missingId;
       }
 
-      id = R$id.t;
+      id = R.id.t;
       AppCompatButton butTemp18 = rootView.findViewById(id);
       if (butTemp18 == null) {
         break missingId;
       }
 
-      id = R$id.u;
+      id = R.id.u;
       AppCompatButton butTemp19 = rootView.findViewById(id);
       if (butTemp19 == null) {
         break missingId;
       }
 
-      id = R$id.E1;
+      id = R.id.E1;
       AppCompatTextView tv1Content = rootView.findViewById(id);
       if (tv1Content == null) {
         break missingId;

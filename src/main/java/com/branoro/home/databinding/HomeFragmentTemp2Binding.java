@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * Binding for a layout with one button and one text view under a LinearLayoutCompat root.
@@ -52,7 +51,7 @@ public final class HomeFragmentTemp2Binding implements ViewBinding {
   @NonNull
   public static HomeFragmentTemp2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.C, parent, false);
+    View root = inflater.inflate(R.layout.C, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class HomeFragmentTemp2Binding implements ViewBinding {
     int id;
     // The button is checked first, so when both views are missing the error names the button's ID.
     missingId: {
-      id = R$id.v;
+      id = R.id.v;
       AppCompatButton butTemp21 = rootView.findViewById(id);
       if (butTemp21 == null) {
         break missingId;
       }
 
-      id = R$id.F1;
+      id = R.id.F1;
       AppCompatTextView tv2Content = rootView.findViewById(id);
       if (tv2Content == null) {
         break missingId;

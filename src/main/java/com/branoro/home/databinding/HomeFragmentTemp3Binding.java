@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * Holds nine buttons and one text view. All are non-null once bind has returned.
@@ -95,7 +94,7 @@ public final class HomeFragmentTemp3Binding implements ViewBinding {
   @NonNull
   public static HomeFragmentTemp3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.D, parent, false);
+    View root = inflater.inflate(R.layout.D, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,61 +108,61 @@ public final class HomeFragmentTemp3Binding implements ViewBinding {
     // Views are looked up from butTemp31 through butTemp39 and then tv3Content. The first absent
     // one ends the search, so later missing views go unreported.
     missingId: {
-      id = R$id.w;
+      id = R.id.w;
       AppCompatButton butTemp31 = rootView.findViewById(id);
       if (butTemp31 == null) {
         break missingId;
       }
 
-      id = R$id.x;
+      id = R.id.x;
       AppCompatButton butTemp32 = rootView.findViewById(id);
       if (butTemp32 == null) {
         break missingId;
       }
 
-      id = R$id.y;
+      id = R.id.y;
       AppCompatButton butTemp33 = rootView.findViewById(id);
       if (butTemp33 == null) {
         break missingId;
       }
 
-      id = R$id.z;
+      id = R.id.z;
       AppCompatButton butTemp34 = rootView.findViewById(id);
       if (butTemp34 == null) {
         break missingId;
       }
 
-      id = R$id.A;
+      id = R.id.A;
       AppCompatButton butTemp35 = rootView.findViewById(id);
       if (butTemp35 == null) {
         break missingId;
       }
 
-      id = R$id.B;
+      id = R.id.B;
       AppCompatButton butTemp36 = rootView.findViewById(id);
       if (butTemp36 == null) {
         break missingId;
       }
 
-      id = R$id.C;
+      id = R.id.C;
       AppCompatButton butTemp37 = rootView.findViewById(id);
       if (butTemp37 == null) {
         break missingId;
       }
 
-      id = R$id.D;
+      id = R.id.D;
       AppCompatButton butTemp38 = rootView.findViewById(id);
       if (butTemp38 == null) {
         break missingId;
       }
 
-      id = R$id.E;
+      id = R.id.E;
       AppCompatButton butTemp39 = rootView.findViewById(id);
       if (butTemp39 == null) {
         break missingId;
       }
 
-      id = R$id.G1;
+      id = R.id.G1;
       AppCompatTextView tv3Content = rootView.findViewById(id);
       if (tv3Content == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * Binding for a LinearLayoutCompat root holding one button and one text view.
@@ -52,7 +51,7 @@ public final class HomeFragmentTemp4Binding implements ViewBinding {
   @NonNull
   public static HomeFragmentTemp4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.E, parent, false);
+    View root = inflater.inflate(R.layout.E, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class HomeFragmentTemp4Binding implements ViewBinding {
     int id;
     // butTemp41 is checked before tv4Content, so if both are missing the error reports the button.
     missingId: {
-      id = R$id.F;
+      id = R.id.F;
       AppCompatButton butTemp41 = rootView.findViewById(id);
       if (butTemp41 == null) {
         break missingId;
       }
 
-      id = R$id.H1;
+      id = R.id.H1;
       AppCompatTextView tv4Content = rootView.findViewById(id);
       if (tv4Content == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.home.R$id;
-import com.branoro.home.R$layout;
+import com.branoro.home.R;
 
 /**
  * Binding with a LinearLayoutCompat root, one button and one text view.
@@ -52,7 +51,7 @@ public final class HomeFragmentTemp5Binding implements ViewBinding {
   @NonNull
   public static HomeFragmentTemp5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.F, parent, false);
+    View root = inflater.inflate(R.layout.F, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class HomeFragmentTemp5Binding implements ViewBinding {
     // The button lookup comes first, so when neither view exists the message names the button's
     // ID.
     missingId: {
-      id = R$id.G;
+      id = R.id.G;
       AppCompatButton butTemp51 = rootView.findViewById(id);
       if (butTemp51 == null) {
         break missingId;
       }
 
-      id = R$id.I1;
+      id = R.id.I1;
       AppCompatTextView tv5Content = rootView.findViewById(id);
       if (tv5Content == null) {
         break missingId;

@@ -1,10 +1,10 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.util.view.ext.doOnClick
-import app.common.util.view.ext.gone
-import app.common.util.view.ext.loadMse
-import app.common.util.view.ext.visible
+import app.util.debounceClick as doOnClick
+import app.util.hide as gone
+import app.util.loadImage as loadMse
+import app.util.show as visible
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.mine.R

@@ -4,10 +4,10 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.DiffUtil
-import app.common.util.view.ext.bold
-import app.common.util.view.ext.gone
-import app.common.util.view.ext.loadMse
-import app.common.util.view.ext.visible
+import app.util.setBoldText as bold
+import app.util.hide as gone
+import app.util.loadImage as loadMse
+import app.util.show as visible
 import com.google.gson.JsonParser
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
@@ -63,7 +63,7 @@ class CreateOrderItemAdapter : BaseAdapter<MineAdapterCreateOrderItemBinding, Ca
         // covers index 0 to 1.
         span.setSpan(sizeSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         v.tvGoodsPrice.text = span
-        v.tvGoodsPrice.bold
+        v.tvGoodsPrice.bold()
         v.tvGoodsDigitalAssets.text =
             String.format(
                 getStringById(R.string.digital_assets_format),

@@ -4,13 +4,13 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.recyclerview.widget.DiffUtil
-import app.common.ext.appContext
-import app.common.ext.applyStyle
-import app.common.ext.getCompatColor
-import app.common.ext.hideView
-import app.common.ext.loadImage
-import app.common.ext.onClick
-import app.common.ext.showView
+import com.branoro.comm.AppComm.Companion.appContext
+import app.util.setBoldText as applyStyle
+import app.util.getColorCompat as getCompatColor
+import app.util.hide as hideView
+import app.util.loadImage
+import app.util.debounceClick as onClick
+import app.util.show as showView
 import com.google.gson.JsonParser
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder

@@ -8,12 +8,12 @@ import com.branoro.mine.R
 import com.branoro.mine.bean.OrderBean
 import com.branoro.mine.databinding.MineAdapterOrderBinding
 
-import app.kit.common.ext.utils.TimeFormatter
-import app.kit.common.ext.utils.applyDefaultStyle
-import app.kit.common.ext.utils.clicks
-import app.kit.common.ext.utils.getColor
-import app.kit.common.ext.utils.hide
-import app.kit.common.ext.utils.show
+import app.util.formatDuration
+import app.util.setBoldText as applyDefaultStyle
+import app.util.debounceClick as clicks
+import app.util.getColorCompat as getColor
+import app.util.hide
+import app.util.show
 
 import java.text.NumberFormat
 
@@ -115,15 +115,15 @@ class OrderAdapter(private val orderType: Int) :
                         // uses colour h.
                         tvStatus.setTextColor(tvStatus.getColor(R.color.h))
                         getStringById(R.string.B1)
-                    } else if (item.refundStatus == 1 && item.closeTime == 0L) {
+                    } else if (item.refundStatus == 1 && item.closeTime == 0) {
                         // A closeTime of 0 means there is no deadline to format, so the fixed text
                         // is shown.
                         getStringById(R.string.z1)
-                    } else if (item.refundStatus == 1 && item.closeTime != 0L) {
+                    } else if (item.refundStatus == 1 && item.closeTime != 0) {
                         //计算时间
                         String.format(
                             getStringById(R.string.A1),
-                            TimeFormatter.format(item.closeTime)
+                            formatDuration(item.closeTime)
                         )
                     } else if (item.refundStatus != null && item.refundStatus == 2) {
                         getStringById(R.string.C1)
@@ -201,7 +201,7 @@ class OrderAdapter(private val orderType: Int) :
 
                 // The same condition drives the countdown text, so the return button appears only
                 // while a deadline is set.
-                if (item.refundStatus != null && item.refundStatus == 1 && item.closeTime != 0L) {
+                if (item.refundStatus != null && item.refundStatus == 1 && item.closeTime != 0) {
                     show(rtvReturnOrder)
                 }
 
@@ -246,11 +246,11 @@ class OrderAdapter(private val orderType: Int) :
                 // These are the same conditions under which bindItem shows the countdown text and
                 // the return button. Other rows keep their current status text on a payload
                 // update.
-                if (item.refundStatus != null && item.refundStatus == 1 && item.closeTime != 0L) {
+                if (item.refundStatus != null && item.refundStatus == 1 && item.closeTime != 0) {
                     holder.v.tvStatus.setText(
                         String.format(
                             getStringById(R.string.A1),
-                            TimeFormatter.format(item.closeTime)
+                            formatDuration(item.closeTime)
                         )
                     )
                 }
@@ -285,7 +285,7 @@ class OrderAdapter(private val orderType: Int) :
             doOnItemClick?.invoke(holder.layoutPosition)
         }
         //提币
-        orderItemAdapter.setWithdrawListener {
+        orderItemAdapter.doOnWithdrawClick {
             doOnWithdrawClick?.invoke(it)
         }
 

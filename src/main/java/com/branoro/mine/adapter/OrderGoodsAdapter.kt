@@ -14,11 +14,11 @@ import com.branoro.mine.bean.OrderDetailsBean
 import com.branoro.mine.bean.OrderDetailsItem
 import com.branoro.mine.databinding.MineAdapterOrderGoodsBinding
 
-import app.common.core.util.ext.applyTextStyle
-import app.common.core.util.ext.hide
-import app.common.core.util.ext.loadImage
-import app.common.core.util.ext.onClick
-import app.common.core.util.ext.show
+import app.util.setBoldText as applyTextStyle
+import app.util.hide
+import app.util.loadImage
+import app.util.debounceClick as onClick
+import app.util.show
 
 import java.text.NumberFormat
 

@@ -1,10 +1,10 @@
 package com.branoro.mine.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.common.kit.ui.ext.hide
-import app.common.kit.ui.ext.load
-import app.common.kit.ui.ext.setOnClick
-import app.common.kit.ui.ext.show
+import app.util.hide
+import app.util.loadImage as load
+import app.util.debounceClick as setOnClick
+import app.util.show
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.mine.R

@@ -201,7 +201,7 @@ public final class MineActivityCreateOrderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches; addView below does. A null parent with attachToParent true
         // throws there.
-        View root = inflater.inflate(R.layout.j, parent, false);
+        View root = inflater.inflate(R.layout.mine_activity_create_order, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

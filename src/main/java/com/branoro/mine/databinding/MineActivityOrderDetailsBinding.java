@@ -18,11 +18,10 @@ import androidx.viewbinding.ViewBinding;
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
 import com.branoro.comm.widget.radius.RadiusLinearLayout;
 import com.branoro.comm.widget.radius.RadiusTextView;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
- * Holds one reference to every view that this binding requires in layout R$layout.n. Each instance
+ * Holds one reference to every view that this binding requires in layout R.layout.n. Each instance
  * comes from bind, which either finds all of them or throws, so every field is non-null from the
  * moment the binding exists.
  */
@@ -286,7 +285,7 @@ public final class MineActivityOrderDetailsBinding implements ViewBinding {
     // This always passes false, even when attaching, so the value returned is the inflated root
     // and not the parent. The parent is still passed so that LayoutInflater can build matching
     // LayoutParams for the root.
-    View root = inflater.inflate(R$layout.n, parent, false);
+    View root = inflater.inflate(R.layout.n, parent, false);
     // Attaching happens here rather than inside inflate. That keeps root pointing at the layout
     // itself, which is what bind expects.
     if (attachToParent) {
@@ -310,7 +309,7 @@ public final class MineActivityOrderDetailsBinding implements ViewBinding {
     // are missing, only that first one is reported, and reordering these steps changes which id
     // appears.
     missingId: {
-      id = R$id.c;
+      id = R.id.c;
       // findViewById checks rootView itself and then its descendants. If two views share an id,
       // the first match is the one kept. The result is cast to the declared type, so a view of
       // another class under this id throws a ClassCastException instead of breaking.
@@ -319,151 +318,151 @@ public final class MineActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.d;
+      id = R.id.d;
       AppCompatTextView baseTitleText = rootView.findViewById(id);
       if (baseTitleText == null) {
         break missingId;
       }
 
-      id = R$id.e;
+      id = R.id.e;
       RadiusConstraintLayout clAddress = rootView.findViewById(id);
       if (clAddress == null) {
         break missingId;
       }
 
-      id = R$id.g;
+      id = R.id.g;
       RadiusConstraintLayout clAmount = rootView.findViewById(id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = R$id.j;
+      id = R.id.j;
       RadiusLinearLayout clCustomerService = rootView.findViewById(id);
       if (clCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.l;
+      id = R.id.l;
       RadiusConstraintLayout clGoods = rootView.findViewById(id);
       if (clGoods == null) {
         break missingId;
       }
 
-      id = R$id.u;
+      id = R.id.u;
       RadiusConstraintLayout clOrder = rootView.findViewById(id);
       if (clOrder == null) {
         break missingId;
       }
 
-      id = R$id.G;
+      id = R.id.G;
       ConstraintLayout clTitle = rootView.findViewById(id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.H;
+      id = R.id.H;
       ConstraintLayout clTop = rootView.findViewById(id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R$id.I;
+      id = R.id.I;
       ConstraintLayout clTopState1 = rootView.findViewById(id);
       if (clTopState1 == null) {
         break missingId;
       }
 
-      id = R$id.J;
+      id = R.id.J;
       ConstraintLayout clTopState2 = rootView.findViewById(id);
       if (clTopState2 == null) {
         break missingId;
       }
 
-      id = R$id.g0;
+      id = R.id.g0;
       AppCompatImageView ivAddressNext = rootView.findViewById(id);
       if (ivAddressNext == null) {
         break missingId;
       }
 
-      id = R$id.o0;
+      id = R.id.o0;
       AppCompatImageView ivCopyOrder = rootView.findViewById(id);
       if (ivCopyOrder == null) {
         break missingId;
       }
 
-      id = R$id.D0;
+      id = R.id.D0;
       AppCompatImageView ivProgressState = rootView.findViewById(id);
       if (ivProgressState == null) {
         break missingId;
       }
 
-      id = R$id.a1;
+      id = R.id.a1;
       LinearLayoutCompat llcBottom = rootView.findViewById(id);
       if (llcBottom == null) {
         break missingId;
       }
 
-      id = R$id.k1;
+      id = R.id.k1;
       RadiusConstraintLayout rclNote = rootView.findViewById(id);
       if (rclNote == null) {
         break missingId;
       }
 
-      id = R$id.u1;
+      id = R.id.u1;
       RadiusTextView rtvBuyAgain = rootView.findViewById(id);
       if (rtvBuyAgain == null) {
         break missingId;
       }
 
-      id = R$id.v1;
+      id = R.id.v1;
       RadiusTextView rtvCancelOrder = rootView.findViewById(id);
       if (rtvCancelOrder == null) {
         break missingId;
       }
 
-      id = R$id.y1;
+      id = R.id.y1;
       RadiusTextView rtvConfirmReceipt = rootView.findViewById(id);
       if (rtvConfirmReceipt == null) {
         break missingId;
       }
 
-      id = R$id.A1;
+      id = R.id.A1;
       RadiusTextView rtvDeleteOrder = rootView.findViewById(id);
       if (rtvDeleteOrder == null) {
         break missingId;
       }
 
-      id = R$id.D1;
+      id = R.id.D1;
       RadiusTextView rtvModifyAddress = rootView.findViewById(id);
       if (rtvModifyAddress == null) {
         break missingId;
       }
 
-      id = R$id.E1;
+      id = R.id.E1;
       RadiusTextView rtvNowPayment = rootView.findViewById(id);
       if (rtvNowPayment == null) {
         break missingId;
       }
 
-      id = R$id.M1;
+      id = R.id.M1;
       RadiusTextView rtvViewLogistic = rootView.findViewById(id);
       if (rtvViewLogistic == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.P1;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.R1;
+      id = R.id.R1;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.V1;
+      id = R.id.V1;
       // This one is declared as TextView rather than AppCompatTextView. The cast accepts any
       // TextView subclass, so changing the declared type here also changes what the layout may
       // hold.
@@ -472,145 +471,145 @@ public final class MineActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.X1;
+      id = R.id.X1;
       AppCompatTextView tvAddressName = rootView.findViewById(id);
       if (tvAddressName == null) {
         break missingId;
       }
 
-      id = R$id.Y1;
+      id = R.id.Y1;
       AppCompatTextView tvAddressPhone = rootView.findViewById(id);
       if (tvAddressPhone == null) {
         break missingId;
       }
 
-      id = R$id.g2;
+      id = R.id.g2;
       TextView tvConsultCustomerService = rootView.findViewById(id);
       if (tvConsultCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.j2;
+      id = R.id.j2;
       TextView tvCustomerService = rootView.findViewById(id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.o2;
+      id = R.id.o2;
       AppCompatTextView tvDigitalAssets = rootView.findViewById(id);
       if (tvDigitalAssets == null) {
         break missingId;
       }
 
-      id = R$id.q2;
+      id = R.id.q2;
       AppCompatTextView tvDisbursement = rootView.findViewById(id);
       if (tvDisbursement == null) {
         break missingId;
       }
 
-      id = R$id.r2;
+      id = R.id.r2;
       AppCompatTextView tvDiscountPrice = rootView.findViewById(id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R$id.x2;
+      id = R.id.x2;
       AppCompatTextView tvGoodsFreight = rootView.findViewById(id);
       if (tvGoodsFreight == null) {
         break missingId;
       }
 
-      id = R$id.B2;
+      id = R.id.B2;
       AppCompatTextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.D2;
+      id = R.id.D2;
       TextView tvGoodsSubtitle = rootView.findViewById(id);
       if (tvGoodsSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.c3;
+      id = R.id.c3;
       AppCompatTextView tvNote = rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R$id.g3;
+      id = R.id.g3;
       AppCompatTextView tvOrderNum = rootView.findViewById(id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R$id.h3;
+      id = R.id.h3;
       AppCompatTextView tvOrderNumTitle = rootView.findViewById(id);
       if (tvOrderNumTitle == null) {
         break missingId;
       }
 
-      id = R$id.t3;
+      id = R.id.t3;
       AppCompatTextView tvOrderTime = rootView.findViewById(id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R$id.u3;
+      id = R.id.u3;
       AppCompatTextView tvOrderTimeTitle = rootView.findViewById(id);
       if (tvOrderTimeTitle == null) {
         break missingId;
       }
 
-      id = R$id.w3;
+      id = R.id.w3;
       AppCompatTextView tvPendingPaymentState = rootView.findViewById(id);
       if (tvPendingPaymentState == null) {
         break missingId;
       }
 
-      id = R$id.x3;
+      id = R.id.x3;
       AppCompatTextView tvPendingPaymentTime = rootView.findViewById(id);
       if (tvPendingPaymentTime == null) {
         break missingId;
       }
 
-      id = R$id.D3;
+      id = R.id.D3;
       AppCompatTextView tvProgressState = rootView.findViewById(id);
       if (tvProgressState == null) {
         break missingId;
       }
 
-      id = R$id.X3;
+      id = R.id.X3;
       AppCompatTextView tvSubtitle1 = rootView.findViewById(id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
-      id = R$id.Y3;
+      id = R.id.Y3;
       AppCompatTextView tvSubtitle2 = rootView.findViewById(id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
-      id = R$id.Z3;
+      id = R.id.Z3;
       AppCompatTextView tvSubtitle3 = rootView.findViewById(id);
       if (tvSubtitle3 == null) {
         break missingId;
       }
 
-      id = R$id.a4;
+      id = R.id.a4;
       AppCompatTextView tvSubtitle4 = rootView.findViewById(id);
       if (tvSubtitle4 == null) {
         break missingId;
       }
 
-      id = R$id.b4;
+      id = R.id.b4;
       AppCompatTextView tvSubtitle5 = rootView.findViewById(id);
       if (tvSubtitle5 == null) {
         break missingId;
       }
 
-      id = R$id.c4;
+      id = R.id.c4;
       AppCompatTextView tvSubtitle6 = rootView.findViewById(id);
       if (tvSubtitle6 == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,7 +49,7 @@ public final class MineActivityViewLogisticsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so the parent only supplies layout params. A true flag
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.mine_activity_view_logistics, parent, false);
+    View root = inflater.inflate(R.layout.mine_activity_view_logistics, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class MineActivityViewLogisticsBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
       if (rvList == null) {
         break missingId;

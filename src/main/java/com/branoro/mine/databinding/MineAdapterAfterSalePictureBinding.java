@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.imageview.CustomRoundAngleImageView;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
  * Binding for mine_adapter_after_sale_picture. Both ivDelete and ivPicture must exist under the
@@ -51,7 +50,7 @@ public final class MineAdapterAfterSalePictureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attachment is done separately below, so the
     // method returns the inflated view and not the parent.
-    View root = inflater.inflate(R$layout.mine_adapter_after_sale_picture, parent, false);
+    View root = inflater.inflate(R.layout.mine_adapter_after_sale_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class MineAdapterAfterSalePictureBinding implements ViewBinding {
   public static MineAdapterAfterSalePictureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = (AppCompatImageView) rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture;
+      id = R.id.iv_picture;
       CustomRoundAngleImageView ivPicture = (CustomRoundAngleImageView) rootView.findViewById(id);
       if (ivPicture == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class MineAdapterCancelOrderItemBinding implements ViewBinding {
   @NonNull
   public static MineAdapterCancelOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mine_adapter_cancel_order_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_adapter_cancel_order_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

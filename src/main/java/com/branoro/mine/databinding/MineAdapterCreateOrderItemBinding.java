@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.imageview.CustomRoundAngleImageView;
 import com.branoro.comm.widget.radius.RadiusTextView;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
  * Binding for mine_adapter_create_order_item. clMain is the root ConstraintLayout itself, not a
@@ -79,7 +78,7 @@ public final class MineAdapterCreateOrderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflated root is returned rather than the parent, even when attachToParent is true,
     // because attaching is left to addView below.
-    View root = inflater.inflate(R$layout.mine_adapter_create_order_item, parent, false);
+    View root = inflater.inflate(R.layout.mine_adapter_create_order_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class MineAdapterCreateOrderItemBinding implements ViewBinding {
     missingId: {
       // Seven required children are looked up in this order. The first absent one ends the block
       // and is the only one reported.
-      id = R$id.iv_goods_icon;
+      id = R.id.iv_goods_icon;
       CustomRoundAngleImageView ivGoodsIcon = (CustomRoundAngleImageView) rootView.findViewById(id);
       if (ivGoodsIcon == null) {
         break missingId;
@@ -104,37 +103,37 @@ public final class MineAdapterCreateOrderItemBinding implements ViewBinding {
 
       // rtvWithdraw and tvGoodsDigitalAssets are cast to RadiusTextView. A layout view with this
       // id of another class throws ClassCastException at the cast.
-      id = R$id.rtv_withdraw;
+      id = R.id.rtv_withdraw;
       RadiusTextView rtvWithdraw = (RadiusTextView) rootView.findViewById(id);
       if (rtvWithdraw == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = (AppCompatTextView) rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_digital_assets;
+      id = R.id.tv_goods_digital_assets;
       RadiusTextView tvGoodsDigitalAssets = (RadiusTextView) rootView.findViewById(id);
       if (tvGoodsDigitalAssets == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_name;
+      id = R.id.tv_goods_name;
       AppCompatTextView tvGoodsName = (AppCompatTextView) rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_num;
+      id = R.id.tv_goods_num;
       AppCompatTextView tvGoodsNum = (AppCompatTextView) rootView.findViewById(id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_price;
+      id = R.id.tv_goods_price;
       AppCompatTextView tvGoodsPrice = (AppCompatTextView) rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
- * Holds the views of layout R$layout.L. Every public field is non-null, because the private
+ * Holds the views of layout R.layout.L. Every public field is non-null, because the private
  * constructor is reached only from bind after each lookup has succeeded.
  */
 public final class MineFragmentAfterSalesBinding implements ViewBinding {
@@ -81,7 +80,7 @@ public final class MineFragmentAfterSalesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed so the inflater never attaches the root. The parent only supplies
     // LayoutParams, and the single addView below does the attaching.
-    View root = inflater.inflate(R$layout.L, parent, false);
+    View root = inflater.inflate(R.layout.L, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class MineFragmentAfterSalesBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so when several views are missing only the first is reported.
     missingId: {
-      id = R$id.F0;
+      id = R.id.F0;
       AppCompatImageView ivRefund = rootView.findViewById(id);
       if (ivRefund == null) {
         break missingId;
       }
 
-      id = R$id.H0;
+      id = R.id.H0;
       AppCompatImageView ivReturnGoods = rootView.findViewById(id);
       if (ivReturnGoods == null) {
         break missingId;
       }
 
-      id = R$id.l1;
+      id = R.id.l1;
       RadiusConstraintLayout rclRefund = rootView.findViewById(id);
       if (rclRefund == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       RadiusConstraintLayout rclReturnGoods = rootView.findViewById(id);
       if (rclReturnGoods == null) {
         break missingId;
       }
 
-      id = R$id.d3;
+      id = R.id.d3;
       AppCompatTextView tvNote1 = rootView.findViewById(id);
       if (tvNote1 == null) {
         break missingId;
       }
 
-      id = R$id.e3;
+      id = R.id.e3;
       AppCompatTextView tvNote2 = rootView.findViewById(id);
       if (tvNote2 == null) {
         break missingId;
       }
 
-      id = R$id.F3;
+      id = R.id.F3;
       AppCompatTextView tvRefund = rootView.findViewById(id);
       if (tvRefund == null) {
         break missingId;
       }
 
-      id = R$id.M3;
+      id = R.id.M3;
       AppCompatTextView tvReturnGoods = rootView.findViewById(id);
       if (tvReturnGoods == null) {
         break missingId;

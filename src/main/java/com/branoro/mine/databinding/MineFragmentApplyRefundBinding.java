@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.branoro.comm.widget.radius.RadiusConstraintLayout;
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 
 /**
- * Holds the views of layout R$layout.M. All sixteen public fields are non-null, since the
+ * Holds the views of layout R.layout.M. All sixteen public fields are non-null, since the
  * constructor runs only after every lookup in bind has succeeded.
  */
 public final class MineFragmentApplyRefundBinding implements ViewBinding {
@@ -125,7 +124,7 @@ public final class MineFragmentApplyRefundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach. The parent only shapes LayoutParams, which keeps
     // attaching to the one addView call below.
-    View root = inflater.inflate(R$layout.M, parent, false);
+    View root = inflater.inflate(R.layout.M, parent, false);
     // A true attachToParent requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -141,97 +140,97 @@ public final class MineFragmentApplyRefundBinding implements ViewBinding {
     // findViewById searches rootView and its descendants, and the checks run top to bottom. The id
     // reported is the first missing one in this order, not every missing one.
     missingId: {
-      id = R$id.h;
+      id = R.id.h;
       RadiusConstraintLayout clBottom = rootView.findViewById(id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R$id.A;
+      id = R.id.A;
       RadiusConstraintLayout clProblem = rootView.findViewById(id);
       if (clProblem == null) {
         break missingId;
       }
 
-      id = R$id.B;
+      id = R.id.B;
       RadiusConstraintLayout clRefundAmount = rootView.findViewById(id);
       if (clRefundAmount == null) {
         break missingId;
       }
 
-      id = R$id.C;
+      id = R.id.C;
       RadiusConstraintLayout clRefundReason = rootView.findViewById(id);
       if (clRefundReason == null) {
         break missingId;
       }
 
-      id = R$id.L;
+      id = R.id.L;
       RadiusConstraintLayout clUploadVoucher = rootView.findViewById(id);
       if (clUploadVoucher == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.a0;
       AppCompatEditText etProblem = rootView.findViewById(id);
       if (etProblem == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.P1;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.B3;
+      id = R.id.B3;
       AppCompatTextView tvProblemStar = rootView.findViewById(id);
       if (tvProblemStar == null) {
         break missingId;
       }
 
-      id = R$id.C3;
+      id = R.id.C3;
       AppCompatTextView tvProblemSubtitle = rootView.findViewById(id);
       if (tvProblemSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.H3;
+      id = R.id.H3;
       AppCompatTextView tvRefundAmountSubtitle = rootView.findViewById(id);
       if (tvRefundAmountSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.I3;
+      id = R.id.I3;
       AppCompatTextView tvRefundReason = rootView.findViewById(id);
       if (tvRefundReason == null) {
         break missingId;
       }
 
-      id = R$id.J3;
+      id = R.id.J3;
       AppCompatTextView tvRefundReasonSubtitle = rootView.findViewById(id);
       if (tvRefundReasonSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.N3;
+      id = R.id.N3;
       AppCompatTextView tvReturnPrice = rootView.findViewById(id);
       if (tvReturnPrice == null) {
         break missingId;
       }
 
-      id = R$id.R3;
+      id = R.id.R3;
       AppCompatTextView tvStar = rootView.findViewById(id);
       if (tvStar == null) {
         break missingId;
       }
 
-      id = R$id.V3;
+      id = R.id.V3;
       AppCompatTextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.f4;
+      id = R.id.f4;
       AppCompatTextView tvUploadVoucherSubtitle = rootView.findViewById(id);
       if (tvUploadVoucherSubtitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.branoro.mine.R$id;
-import com.branoro.mine.R$layout;
+import com.branoro.mine.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -48,7 +47,7 @@ public final class MineFragmentOrderBinding implements ViewBinding {
   @NonNull
   public static MineFragmentOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Q, parent, false);
+    View root = inflater.inflate(R.layout.Q, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class MineFragmentOrderBinding implements ViewBinding {
     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
     // This is the only lookup; a missing rvList throws with its resource name.
-    int id = R$id.P1;
+    int id = R.id.P1;
     RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
     if (rvList == null) {
       String missingId = rootView.getResources().getResourceName(id);

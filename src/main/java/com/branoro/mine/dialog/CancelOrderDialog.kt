@@ -3,11 +3,11 @@ package com.branoro.mine.dialog
 import android.view.View
 import android.view.WindowManager
 import com.gyf.immersionbar.ImmersionBar
-import app.common.ext.applyStyle
-import app.common.ext.gone
-import app.common.ext.onClick
-import app.common.ext.toast
-import app.common.ext.visible
+import app.util.setBoldText as applyStyle
+import app.util.hide as gone
+import app.util.debounceClick as onClick
+import app.util.showToast as toast
+import app.util.show as visible
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.mine.R
 import com.branoro.mine.adapter.CancelOrderItemAdapter

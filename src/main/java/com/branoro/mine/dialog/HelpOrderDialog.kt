@@ -3,7 +3,7 @@ package com.branoro.mine.dialog
 import android.view.View
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.mine.databinding.MineDialogHelpOrderBinding
-import app.common.ext.onClick
+import app.util.debounceClick as onClick
 
 class HelpOrderDialog : BaseDialogFragment<MineDialogHelpOrderBinding>() {
 

@@ -5,6 +5,7 @@ import com.branoro.mine.bean.LogisticsBean
 import com.branoro.mine.bean.ReturnDetailsBean
 import api.response.ApiResponse
 import mine.api.MineRepository
+import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsViewModel
 
 class AfterSaleDetailsRepository(vm: AfterSaleDetailsViewModel) : MineRepository(vm) {
 
@@ -35,7 +36,7 @@ class AfterSaleDetailsRepository(vm: AfterSaleDetailsViewModel) : MineRepository
         }
         return this@AfterSaleDetailsRepository.executeHttp {
             // The serialized object is wrapped by buildJsonBody before sending.
-            getApi().getLogisticsInfo(buildJsonBody(json.toString()))
+            getApi().updateReturnLogistics(buildJsonBody(json.toString()))
         }
     }
 

@@ -25,6 +25,8 @@ abstract class BaseAdapter<VB : ViewBinding, T : Any>(
         return AppComm.instance.getString(resId)
     }
 
+    fun getString(@StringRes resId: Int) = getStringById(resId)
+
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BaseViewHolder<VB>, position: Int) {

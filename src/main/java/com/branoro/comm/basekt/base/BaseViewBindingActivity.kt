@@ -49,6 +49,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
         private set
     private var loadingDialog: SoftReference<LoadingDialog>? = null
     lateinit var statusLayoutManager: DialogUtils
+    val statusLayout: DialogUtils get() = statusLayoutManager
 
     /**
      * \设置是否隐藏软键盘flag

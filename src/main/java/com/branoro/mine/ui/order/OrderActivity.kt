@@ -8,8 +8,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.kit.core.common.ext.getColors
-import app.kit.core.common.ext.withArgs
+import app.util.getColorCompat
+import app.util.withArguments
 import app.status.radius.ScaleSelectTextView
 import com.branoro.comm.AppComm
 import com.branoro.comm.adapter.FragmentPagerAdapter
@@ -57,13 +57,13 @@ class OrderActivity : BaseViewBindingActivity<BaseViewModel, MineActivityOrderBi
     // One page per order state, in the same order as the titles
     val fragments: List<Fragment> by lazy {
         listOf(
-            withArgs(OrderFragment(), STATE to -1),
-            withArgs(OrderFragment(), STATE to 0),
-            withArgs(OrderFragment(), STATE to 1),
-            withArgs(OrderFragment(), STATE to 2),
-            withArgs(OrderFragment(), STATE to 3),
-            withArgs(OrderFragment(), STATE to 6),
-            withArgs(OrderFragment(), STATE to 4)
+            OrderFragment().withArguments(STATE to -1),
+            OrderFragment().withArguments(STATE to 0),
+            OrderFragment().withArguments(STATE to 1),
+            OrderFragment().withArguments(STATE to 2),
+            OrderFragment().withArguments(STATE to 3),
+            OrderFragment().withArguments(STATE to 6),
+            OrderFragment().withArguments(STATE to 4)
         )
     }
 
@@ -101,7 +101,7 @@ class OrderActivity : BaseViewBindingActivity<BaseViewModel, MineActivityOrderBi
                 yOffset = (AppComm.instance.resources.displayMetrics.density * 5 + 0.5f).toInt().toFloat()
                 startInterpolator = AccelerateInterpolator()
                 endInterpolator = DecelerateInterpolator(1.6f)
-                setColors(getColors(this@OrderActivity, R.color.mine_order_indicator))
+                setColors(this@OrderActivity.getColorCompat(R.color.mine_order_indicator))
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView = ScaleSelectTextView(this@OrderActivity).apply {

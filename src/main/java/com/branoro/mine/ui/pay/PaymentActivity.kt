@@ -15,9 +15,9 @@ import com.branoro.mine.databinding.MineActivityPaymentBinding
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.base.common.core.ext.TextStyler
-import app.base.common.core.ext.ToastHelper
-import app.base.common.core.ext.click
+import app.util.setBoldText
+import app.util.showToast
+import app.util.debounceClick as click
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.Logger
@@ -41,10 +41,10 @@ class PaymentActivity : BaseViewBindingActivity<PaymentViewModel, MineActivityPa
         // Fills orderId from the route extras; until this runs it stays empty and loadOrderDetail
         // would receive an empty id.
         ARouter.getInstance().inject(this)
-        TextStyler.applyStyle(binding.tvPrice)
-        TextStyler.applyStyle(binding.tvPriceS)
-        TextStyler.applyStyle(binding.tvWechat)
-        TextStyler.applyStyle(binding.tvAliyun)
+        binding.tvPrice.setBoldText()
+        binding.tvPriceS.setBoldText()
+        binding.tvWechat.setBoldText()
+        binding.tvAliyun.setBoldText()
 
         // The same app id must be registered here before wechatPay calls sendReq.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
@@ -115,10 +115,10 @@ class PaymentActivity : BaseViewBindingActivity<PaymentViewModel, MineActivityPa
             }
             // Only status "9000" counts as success; every other status shows the failure toast.
             if (result.resultStatus == "9000") {
-                ToastHelper.show(this@PaymentActivity, R.string.mine_payment_success)
+                showToast(R.string.mine_payment_success)
                 paymentSuccess()
             } else {
-                ToastHelper.show(this@PaymentActivity, R.string.mine_payment_failed)
+                showToast(R.string.mine_payment_failed)
             }
             Logger.debug("支付宝 result = ${Gson().toJson(result)}")
         }

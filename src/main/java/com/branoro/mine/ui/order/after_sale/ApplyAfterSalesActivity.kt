@@ -6,10 +6,10 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
-import app.kit.core.common.ext.flag
-import app.kit.core.common.ext.gone
-import app.kit.core.common.ext.load
-import app.kit.core.common.ext.visible
+import app.util.setBoldText as flag
+import app.util.hide as gone
+import app.util.loadImage as load
+import app.util.show as visible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser

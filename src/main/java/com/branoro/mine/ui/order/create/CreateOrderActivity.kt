@@ -2,16 +2,16 @@ package com.branoro.mine.ui.order.create
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import app.core.common.util.ext.TextStyler
-import app.core.common.util.ext.ToastHelper
-import app.core.common.util.ext.ViewClickUtils
-import app.core.common.util.ext.ViewVisibility
-import app.core.common.util.ext.withArgs
+import app.util.debounceClick as onClick
+import app.util.hide
+import app.util.setBoldText
+import app.util.show
+import app.util.showToast
+import app.util.withArguments as withArgs
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
 import app.route.mine.MineRouter
-import app.status.layout.DialogUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -80,17 +80,17 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
         val top = AppComm.instance.resources.displayMetrics.density * 10 + 0.5f
         binding.rvList.addItemDecoration(SpacesItemDecoration(margin.toInt(), 0, 0, 0, top.toInt(), 0))
         binding.rvList.adapter = adapter
-        TextStyler.style(binding.tvGoodsSubtitle)
-        TextStyler.style(binding.tvGoodsPrice)
-        TextStyler.style(binding.tvDiscountPrice)
-        TextStyler.style(binding.tvDigitalAssets)
-        TextStyler.style(binding.tvGoodsFreight)
-        TextStyler.style(binding.tvDisbursement)
-        TextStyler.style(binding.etRemark)
+        binding.tvGoodsSubtitle.setBoldText()
+        binding.tvGoodsPrice.setBoldText()
+        binding.tvDiscountPrice.setBoldText()
+        binding.tvDigitalAssets.setBoldText()
+        binding.tvGoodsFreight.setBoldText()
+        binding.tvDisbursement.setBoldText()
+        binding.etRemark.setBoldText()
     }
 
     override fun initListener() {
-        ViewClickUtils.onClick(binding.clAddress) {
+        binding.clAddress.onClick {
             MineRouter.openAddress(true, this, REQUEST_CODE)
         }
 
@@ -103,23 +103,23 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
             }
         }
 
-        ViewClickUtils.onClick(binding.ivHelpOrder) {
+        binding.ivHelpOrder.onClick {
             UserStore.referrerMemberId = ""
-            ViewVisibility.show(binding.ivHelpOrder)
+            binding.ivHelpOrder.show()
             // Clearing referrerMemberId makes later confirm-order results render directly, without
             // fetching the show type again.
             helpOrderState = -1
         }
 
-        ViewClickUtils.onClick(binding.rtvSubmit) {
+        binding.rtvSubmit.onClick {
             // An address is checked before agreement, so the address toast wins when both are
             // missing.
             if (selectedAddress == null) {
-                ToastHelper.show(this, R.string.mine_create_order_no_address)
+                showToast(R.string.mine_create_order_no_address)
                 return@onClick
             }
             if (!agreed) {
-                ToastHelper.show(this, R.string.mine_create_order_agree_hint)
+                showToast(R.string.mine_create_order_agree_hint)
                 return@onClick
             }
             // selectedAddress was checked for null just above.
@@ -150,10 +150,10 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
             }
             setOnErrorWithCode { code, msg, throwable ->
                 msg?.let {
-                    DialogUtils.showError(statusLayoutManager, message = it)
+                    statusLayoutManager.showError(message = it)
                 }
                 throwable?.let {
-                    DialogUtils.showError(statusLayoutManager, e = it)
+                    statusLayoutManager.showError(e = it)
                 }
             }
         }
@@ -170,10 +170,10 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
             }
             setOnErrorWithCode { code, msg, throwable ->
                 msg?.let {
-                    DialogUtils.showError(statusLayoutManager, message = it)
+                    statusLayoutManager.showError(message = it)
                 }
                 throwable?.let {
-                    DialogUtils.showError(statusLayoutManager, e = it)
+                    statusLayoutManager.showError(e = it)
                 }
             }
         }
@@ -187,11 +187,12 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
                         setConfirmCallback {
                             // Confirming the dialog runs the same handler as tapping ivHelpOrder,
                             // which clears the referrer.
-                            binding.ivHelpOrder.performClick()
+                            this@CreateOrderActivity.binding.ivHelpOrder.performClick()
+                            Unit
                         }
                     }.show(supportFragmentManager, "HelpOrderDialog")
                 } else {
-                    ViewVisibility.hide(binding.ivHelpOrder)
+                    binding.ivHelpOrder.hide()
                 }
             }
         }
@@ -240,9 +241,9 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
         showAddress(selectedAddress)
         // The address hint shows only when an address is selected.
         if (selectedAddress != null) {
-            ViewVisibility.show(binding.tvAddressHint)
+            binding.tvAddressHint.show()
         } else {
-            ViewVisibility.hide(binding.tvAddressHint)
+            binding.tvAddressHint.hide()
         }
         promotionItems.clear()
         promotionItems.addAll(data.cartPromotionItemList)

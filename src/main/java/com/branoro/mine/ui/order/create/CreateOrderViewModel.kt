@@ -56,7 +56,7 @@ class CreateOrderViewModel : BaseViewModel() {
 
     fun fetchZlShowType() {
         viewModelScope.launch {
-            zlShowType.setValue(apiService.queryZlShowType())
+            zlShowType.setValue(apiService.zlShowType())
         }
     }
 }

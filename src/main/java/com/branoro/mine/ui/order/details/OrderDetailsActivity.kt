@@ -27,20 +27,20 @@ import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity
 import com.branoro.mine.ui.order.details.change_address.ChangeOrderAddressActivity
 import com.branoro.mine.ui.order.evaluate.PublishEvaluateActivity
 import com.branoro.mine.ui.order.logistics.ViewLogisticsActivity
-import app.base.common.core.util.CountdownTimer
-import app.base.common.core.util.TimeFormatter
-import app.base.common.core.util.ViewVisibility
-import app.base.common.core.util.TextStyler
-import app.base.common.core.util.ToastHelper
-import app.base.common.core.util.click
-import app.base.common.core.util.withArgs
+import app.util.countDownCoroutines
+import app.util.formatDuration
+import app.util.hide
+import app.util.show
+import app.util.setBoldText
+import app.util.showToast
+import app.util.debounceClick as click
+import app.util.withArguments as withArgs
 import app.base.tools.text.ClipboardHelper
 import app.event.EventMessage
 import app.event.EventType
 import app.route.home.HomeRouter
 import app.route.home.UrlDispatcher
 import app.route.mine.MineRouter
-import app.base.common.status.layout.showError
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import java.text.NumberFormat
@@ -123,35 +123,35 @@ class OrderDetailsActivity :
      */
     private fun updateBottomButtons(bean: OrderDetailsBean) {
         // 取消订单按钮
-        ViewVisibility.gone(binding.rtvCancelOrder)
+        binding.rtvCancelOrder.hide()
         // 修改地址按钮
-        ViewVisibility.gone(binding.rtvModifyAddress)
+        binding.rtvModifyAddress.hide()
         // 立即付款按钮
-        ViewVisibility.gone(binding.rtvNowPayment)
+        binding.rtvNowPayment.hide()
         // 查看物流按钮
-        ViewVisibility.gone(binding.rtvViewLogistic)
+        binding.rtvViewLogistic.hide()
         // 确认收货按钮
-        ViewVisibility.gone(binding.rtvConfirmReceipt)
+        binding.rtvConfirmReceipt.hide()
         // 删除订单按钮
-        ViewVisibility.gone(binding.rtvDeleteOrder)
+        binding.rtvDeleteOrder.hide()
         // 再次购买按钮
-        ViewVisibility.gone(binding.rtvBuyAgain)
+        binding.rtvBuyAgain.hide()
         if (bean.oldVersion == 0) {
             when (bean.status) {
                 0 -> {
                     // 取消订单按钮
-                    ViewVisibility.visible(binding.rtvCancelOrder)
+                    binding.rtvCancelOrder.show()
                     // 修改地址按钮
-                    ViewVisibility.visible(binding.rtvModifyAddress)
+                    binding.rtvModifyAddress.show()
                     // 立即付款按钮
-                    ViewVisibility.visible(binding.rtvNowPayment)
+                    binding.rtvNowPayment.show()
                 }
 
                 4 -> {
                     // 删除订单按钮
-                    ViewVisibility.visible(binding.rtvDeleteOrder)
+                    binding.rtvDeleteOrder.show()
                     // 再次购买按钮
-                    ViewVisibility.visible(binding.rtvBuyAgain)
+                    binding.rtvBuyAgain.show()
                 }
 
                 // Statuses 2 and 3 both show logistics. Status 2 adds confirm-receipt and status 3
@@ -159,25 +159,25 @@ class OrderDetailsActivity :
                 2, 3 -> {
                     if (bean.status == 2) {
                         // 确认收货按钮
-                        ViewVisibility.visible(binding.rtvConfirmReceipt)
+                        binding.rtvConfirmReceipt.show()
                     } else if (bean.status == 3) {
                         // 再次购买按钮
-                        ViewVisibility.visible(binding.rtvBuyAgain)
+                        binding.rtvBuyAgain.show()
                     }
                     // 查看物流按钮
-                    ViewVisibility.visible(binding.rtvViewLogistic)
+                    binding.rtvViewLogistic.show()
                 }
 
                 else -> {
                     // An unknown status hides the whole bottom bar.
-                    ViewVisibility.gone(binding.llcBottom)
+                    binding.llcBottom.hide()
                 }
             }
         } else {
             // Old-version orders offer only buy-again, and only at status 3.
             if (bean.status == 3) {
                 // 再次购买按钮
-                ViewVisibility.visible(binding.rtvBuyAgain)
+                binding.rtvBuyAgain.show()
             }
         }
     }
@@ -194,21 +194,21 @@ class OrderDetailsActivity :
                 // cancels the old job before starting a new one.
                 0 -> {
                     // 显示 状态1 布局，隐藏 状态2 布局
-                    ViewVisibility.visible(binding.clTopState1)
-                    ViewVisibility.gone(binding.clTopState2)
+                    binding.clTopState1.show()
+                    binding.clTopState2.hide()
                     // 设置待支付状态
                     binding.tvPendingPaymentState.setText(getString(R.string.Y1))
                     // 开始倒计时
-                    countdownJob = CountdownTimer.start(
-                        totalMillis = bean.closeTime,
+                    countdownJob = countDownCoroutines(
+                        total = bean.closeTime,
                         onTick = { remaining ->
                             // 剩余的支付时间：XX
-                            binding.tvPendingPaymentTime.setText(getString(R.string.X1, TimeFormatter.format(remaining)))
+                            binding.tvPendingPaymentTime.setText(getString(R.string.X1, formatDuration(remaining)))
                         },
                         onFinish = { e ->
                             if (e == null) {
                                 // 倒计时结束后，刷新订单详情数据
-                                viewModel.loadOrderDetails(orderId)
+                                viewModel.getOrderDetails(orderId)
                             }
                         },
                         scope = lifecycleScope
@@ -216,27 +216,27 @@ class OrderDetailsActivity :
                 }
 
                 1 -> {
-                    ViewVisibility.gone(binding.clTopState1)
-                    ViewVisibility.visible(binding.clTopState2)
+                    binding.clTopState1.hide()
+                    binding.clTopState2.show()
                     binding.tvProgressState.setText(getString(R.string.v2))
                 }
 
                 2 -> {
-                    ViewVisibility.gone(binding.clTopState1)
-                    ViewVisibility.visible(binding.clTopState2)
+                    binding.clTopState1.hide()
+                    binding.clTopState2.show()
                     binding.tvProgressState.setText(getString(R.string.o2))
                 }
 
                 3 -> {
-                    ViewVisibility.gone(binding.clTopState1)
-                    ViewVisibility.visible(binding.clTopState2)
+                    binding.clTopState1.hide()
+                    binding.clTopState2.show()
                     binding.tvProgressState.setText(getString(R.string.v1))
                 }
 
                 4 -> {
                     // 显示 状态1 布局，隐藏 状态2 布局
-                    ViewVisibility.visible(binding.clTopState1)
-                    ViewVisibility.gone(binding.clTopState2)
+                    binding.clTopState1.show()
+                    binding.clTopState2.hide()
                     binding.tvPendingPaymentState.setText(getString(R.string.t1))
                     binding.tvPendingPaymentTime.setText(bean.closeReason)
                 }
@@ -245,8 +245,8 @@ class OrderDetailsActivity :
             }
         } else {
             // 隐藏 状态1 布局，显示 状态2 布局
-            ViewVisibility.gone(binding.clTopState1)
-            ViewVisibility.visible(binding.clTopState2)
+            binding.clTopState1.hide()
+            binding.clTopState2.show()
             // Old-version orders show only the state-2 header, and the order of these checks
             // matters. Because && binds tighter than ||, statuses 6, 7 and 8 match the m1 branch
             // whatever returnStatus is. Status 4 matches whatever returnStatus is. A returnStatus
@@ -309,10 +309,10 @@ class OrderDetailsActivity :
         binding.tvDisbursement.setText(getString(R.string.a2, NumberFormat.getInstance().apply { isGroupingUsed = false }.format(bean.payAmount)))
         // 设置购买备注
         if (!bean.memberNote.isNullOrEmpty()) {
-            ViewVisibility.visible(binding.rclNote)
+            binding.rclNote.show()
             binding.tvNote.setText(bean.memberNote)
         } else {
-            ViewVisibility.gone(binding.rclNote)
+            binding.rclNote.hide()
         }
     }
 
@@ -331,10 +331,10 @@ class OrderDetailsActivity :
     }
 
     override fun getNetworkData() {
-        viewModel.loadOrderDetails(orderId, false)
+        viewModel.getOrderDetails(orderId, false)
     }
 
-    override fun getTitleBinding(): ViewBinding? = null
+    override fun getOrCreateTitleBinding(): ViewBinding? = null
 
     override fun hasCustomStatusBar(): Boolean = true
 
@@ -349,7 +349,7 @@ class OrderDetailsActivity :
             EventType.MINE_ORDER_AFTER_SALE_CREATE,
             EventType.MINE_ORDER_AFTER_SALE_CANCEL,
             EventType.MINE_PUBLISH_GOODS_EVALUATE -> {
-                viewModel.loadOrderDetails(orderId)
+                viewModel.getOrderDetails(orderId)
             }
 
             else -> Unit
@@ -368,17 +368,17 @@ class OrderDetailsActivity :
         // 复制按钮 点击事件 设置订单编号到剪贴板
         binding.ivCopyOrder.click {
             ClipboardHelper.copy(orderDetailsBean.orderSn)
-            ToastHelper.show(this, R.string.b0)
+            showToast(R.string.b0)
         }
         binding.clCustomerService.click {
             UrlDispatcher.dispatchUrl(0, 0, "http://chat.mall.example/")
         }
         // 设置商品item点击事件
-        goodsAdapter.onItemClickListener = { position ->
+        goodsAdapter.setOnItemClickListener { position ->
             HomeRouter.openGoodsDetails(goodsAdapter.currentList[position].productId)
         }
         // 设置商品item的 退款 点击事件
-        goodsAdapter.refundListener = { position ->
+        goodsAdapter.doOnRefundClick { position ->
             val item = goodsAdapter.currentList[position]
             if (item.orderItemReturnStatus != 0 && item.orderItemReturnStatus != 4 && item.orderItemReturnStatus != 5) {
                 // A returnStatus other than 0, 4 or 5 means an after-sale record exists, so its
@@ -391,7 +391,7 @@ class OrderDetailsActivity :
             }
         }
         // 设置某项商品售后按钮点击事件
-        goodsAdapter.afterSalesListener = { position ->
+        goodsAdapter.doOnAfterSalesClick { position ->
             val item = goodsAdapter.currentList[position]
             if (item.orderItemReturnStatus != 0 && item.orderItemReturnStatus != 4 && item.orderItemReturnStatus != 5) {
                 AfterSaleDetailsActivity.start(item.returnId ?: "")
@@ -400,11 +400,11 @@ class OrderDetailsActivity :
             }
         }
         // 设置某项商品评价点击事件
-        goodsAdapter.evaluateListener = { position ->
+        goodsAdapter.doOnEvaluateClick { position ->
             PublishEvaluateActivity.start(orderDetailsBean, position)
         }
         // 设置提领
-        goodsAdapter.withdrawListener = { position ->
+        goodsAdapter.doOnWithdrawDigitalAssetClick { position ->
             // 弹出 CustomDialog，显示提领内容
             CustomDialog().withArgs(
                 "KEY_TITLE" to getString(R.string.i2),
@@ -460,7 +460,7 @@ class OrderDetailsActivity :
                 // 显示取消原因列表
                 showCancelOrderDialog()
             } else {
-                viewModel.loadCloseReasons()
+                viewModel.closeReason()
             }
         }
         // 再次购买 点击事件
@@ -500,15 +500,15 @@ class OrderDetailsActivity :
         )
         binding.rvList.adapter = goodsAdapter
         // 设置 加粗
-        TextStyler.bold(binding.tvAddressName)
-        TextStyler.bold(binding.tvOrderNum)
-        TextStyler.bold(binding.tvOrderTime)
-        TextStyler.bold(binding.tvGoodsSubtitle)
-        TextStyler.bold(binding.tvGoodsPrice)
-        TextStyler.bold(binding.tvDiscountPrice)
-        TextStyler.bold(binding.tvDigitalAssets)
-        TextStyler.bold(binding.tvGoodsFreight)
-        TextStyler.bold(binding.tvDisbursement)
+        binding.tvAddressName.setBoldText()
+        binding.tvOrderNum.setBoldText()
+        binding.tvOrderTime.setBoldText()
+        binding.tvGoodsSubtitle.setBoldText()
+        binding.tvGoodsPrice.setBoldText()
+        binding.tvDiscountPrice.setBoldText()
+        binding.tvDigitalAssets.setBoldText()
+        binding.tvGoodsFreight.setBoldText()
+        binding.tvDisbursement.setBoldText()
     }
 
     override fun observe() {
@@ -545,7 +545,7 @@ class OrderDetailsActivity :
         // Reloads this page and broadcasts the cancel so other order lists can refresh.
         viewModel.closeOrderResult.observeState(this@OrderDetailsActivity) {
             onSuccess = {
-                viewModel.loadOrderDetails(orderId)
+                viewModel.getOrderDetails(orderId)
                 EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_CANCEL))
             }
         }
@@ -563,7 +563,7 @@ class OrderDetailsActivity :
         viewModel.deleteOrderResult.observeState(this@OrderDetailsActivity) {
             onComplete = {
                 EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_DELETE))
-                ToastHelper.show(this@OrderDetailsActivity, R.string.h0)
+                showToast(R.string.h0)
                 finish()
             }
         }
@@ -572,7 +572,7 @@ class OrderDetailsActivity :
         viewModel.withdrawResult.observeState(this@OrderDetailsActivity) {
             onComplete = {
                 // 刷新订单详情数据
-                viewModel.loadOrderDetails(orderId)
+                viewModel.getOrderDetails(orderId)
                 EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_WITHDRAW_DIGITAL_ASSETS))
             }
         }
@@ -580,7 +580,7 @@ class OrderDetailsActivity :
         viewModel.confirmReceiveResult.observeState(this@OrderDetailsActivity) {
             onComplete = {
                 // 刷新订单详情 数据
-                viewModel.loadOrderDetails(orderId)
+                viewModel.getOrderDetails(orderId)
                 EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_CONFIRM_RECEIVE))
             }
         }

@@ -14,14 +14,14 @@ import com.branoro.mine.R
 import com.branoro.mine.adapter.PublishEvaluatePictureAdapter
 import com.branoro.mine.bean.OrderDetailsBean
 import com.branoro.mine.databinding.MineActivityPublishEvaluateBinding
-import d.j.a.b_2
+import com.permissionx.guolindev.PermissionX
 import d.p.a.a
-import n.a.a.c_2
-import app.base.core.util.common.showToast
-import app.base.core.util.common.singleClick
-import app.base.core.util.common.loadImage
+import org.greenrobot.eventbus.EventBus as c_2
+import app.util.showToast
+import app.util.debounceClick as singleClick
+import app.util.loadImage
 import app.image.ImagePicker
-import app.base.core.util.image.preview.ImagePreviewHelper
+import app.ui.image.ImageSelector
 import app.event.EventMessage
 import app.event.EventType
 
@@ -90,10 +90,10 @@ class PublishEvaluateActivity : BaseViewBindingActivity<PublishEvaluateViewModel
                 item.isNotEmpty()
             }
             if (adapter.currentList[it].isNotEmpty()) {
-                ImagePreviewHelper.preview(ArrayList(list),it)
+                ImageSelector.selectImages(ArrayList(list),it)
             }else{
-                b_2.b(this@PublishEvaluateActivity).b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .g { all,grams,denied-> if (all) ImagePicker.launchPicker(this@PublishEvaluateActivity, launcher, 6-list.size) else showToast(R.string.mine_publish_evaluate_permission_denied)
+                PermissionX.init(this@PublishEvaluateActivity).permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request { all,grams,denied-> if (all) ImagePicker.launchPicker(this@PublishEvaluateActivity, launcher, 6-list.size) else showToast(R.string.mine_publish_evaluate_permission_denied)
                     }
             }
         }
@@ -193,7 +193,7 @@ class PublishEvaluateActivity : BaseViewBindingActivity<PublishEvaluateViewModel
         vm.commentResult.observeState(this){
             onComplete {
                 // The event is posted before the screen closes.
-                c_2.c().l(EventMessage(EventType.MINE_PUBLISH_GOODS_EVALUATE))
+                c_2.getDefault().post(EventMessage(EventType.MINE_PUBLISH_GOODS_EVALUATE))
                 finish()
             }
         }

@@ -3,7 +3,7 @@ package com.branoro.mine.ui.order.evaluate
 import androidx.lifecycle.viewModelScope
 import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.comm.basekt.net.observer.StateLiveData
-import app.order.evaluate.EvaluateRepository
+import app.order.evaluate.PublishEvaluateRepository as EvaluateRepository
 import kotlinx.coroutines.launch
 
 class PublishEvaluateViewModel : BaseViewModel() {
@@ -21,7 +21,7 @@ class PublishEvaluateViewModel : BaseViewModel() {
      * Uploads run one after another in list order, and each result is set on uploadResult before
      * the next upload starts; an empty list emits nothing.
      */
-    fun uploadImages(currentList: MutableList<String>) {
+    fun uploadImages(currentList: List<String>) {
         viewModelScope.launch {
             for (filePath in currentList) {
                 uploadResult.setValue(repository.uploadImage(filePath))

@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.event.EventMessage
 import app.event.EventType
-import app.core.common.base.util.AppContext
-import app.core.common.base.util.CountdownTimer
-import app.core.common.base.util.ToastHelper
-import app.core.common.base.util.withArgs
+import app.util.application
+import app.util.countDownCoroutines
+import app.util.showToast
+import app.util.withArguments as withArgs
 import app.route.mine.MineRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
@@ -21,9 +21,9 @@ import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity
 import com.branoro.mine.ui.order.details.OrderDetailsActivity
 import com.branoro.mine.ui.order.details.change_address.ChangeOrderAddressActivity
 import com.branoro.mine.ui.order.logistics.ViewLogisticsActivity
-import d.l.a.b.c.a.f_2
-import d.l.a.b.c.c.h_2
-import n.a.a.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
  * 订单列表，STATE 参数为订单状态，-1 为全部订单
@@ -34,13 +34,14 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
      * Falls back to 0 when STATE is missing or not an Int, so -1 (all orders) must be passed
      * explicitly.
      */
+    @get:JvmName("orderStatusValue")
     private val orderStatus: Int by lazy { arguments?.get("STATE") as? Int ?: 0 }
     private val orderAdapter: OrderAdapter by lazy { OrderAdapter(getOrderStatus()) }
     private val listData: MutableList<OrderBean> = mutableListOf()
     private var page = 1
     private var isCountdownRunning = false
     private val countdownIndexes = mutableListOf<Int>()
-    override val loadingLayoutId: Int get() = R.layout.branoro_loading
+    override fun getLoadingLayoutId(): Int = R.layout.branoro_loading
 
     override fun initData() {
         with(viewModel) {
@@ -50,7 +51,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                     // An empty first page shows the empty message and returns early. No rows are
                     // added, no countdown starts and the list is not scrolled.
                     if (page == 1) {
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishRefresh()
                         if (it.list.isNullOrEmpty()) {
                             statusLayoutManager.showMessage(msg = getString(R.string.mine_order_empty_data_tips)) //显示空布局
                             return@onSuccess
@@ -63,9 +64,9 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                     // No more pages when this page is empty or totalPage equals page. With
                     // totalPage 3 and page 3, the else branch is skipped.
                     if (it.list.isNullOrEmpty() || it.totalPage == page) {
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.n()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     listData.addAll(it.list)
                     getAdapter().submitList(listData)
@@ -106,18 +107,18 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                 onComplete {
                     // The result is posted as an EventMessage instead of reloading here. Tabs that
                     // receive it choose in onEventMessage whether to reload.
-                    c_2.c().l(EventMessage(EventType.MINE_ORDER_CONFIRM_RECEIVE))
+                    c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_CONFIRM_RECEIVE))
                 }
             }
             deleteResult.observeState(this@OrderFragment) {
                 onComplete {
-                    c_2.c().l(EventMessage(EventType.MINE_ORDER_DELETE))
-                    ToastHelper.showToast(this@OrderFragment, R.string.delete_success)
+                    c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_DELETE))
+                    showToast(R.string.delete_success)
                 }
             }
             withdrawResult.observeState(this@OrderFragment) {
                 onComplete {
-                    c_2.c().l(EventMessage(EventType.MINE_ORDER_WITHDRAW_DIGITAL_ASSETS))
+                    c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_WITHDRAW_DIGITAL_ASSETS))
                 }
             }
             revocationResult.observeState(this@OrderFragment) {
@@ -143,7 +144,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
         // Runs for up to Int.MAX_VALUE ticks within lifecycleScope. isCountdownRunning is never
         // reset, so later first-page loads keep this one loop, which reads the refilled
         // countdownIndexes.
-        CountdownTimer.start(
+        countDownCoroutines(
             Int.MAX_VALUE,
             onTick = {
                 val iterator = countdownIndexes.iterator()
@@ -165,7 +166,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                 }
             },
             onFinish = { },
-            ls = lifecycleScope
+            scope = lifecycleScope
         )
     }
 
@@ -255,37 +256,37 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
 
     override fun inflateTitleBinding(): ViewBinding? = null
     override fun initListeners() {
-        binding.refreshLayout.K(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadOrders()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is raised before the request, so the next call asks for the following page.
                 page++;
                 viewModel.orderList(getOrderStatus(), page)
             }
         })
 
-        getAdapter().setOnWithdrawClick {
+        getAdapter().setWithdrawListener {
             CustomDialog()
                 .withArgs(
-                    "KEY_TITLE" to kotlin.run { AppContext.get().getString(R.string.tips) },
+                    "KEY_TITLE" to kotlin.run { application.getString(R.string.tips) },
                     "KEY_TITLE_BOLD" to true,
                     "KEY_TITLE_SIZE" to 16,
                     "KEY_TITLE_COLOR" to R.color.dialog_text_primary,
-                    "KEY_CONTENT" to kotlin.run { AppContext.get().getString(R.string.withdraw_tips) },
+                    "KEY_CONTENT" to kotlin.run { application.getString(R.string.withdraw_tips) },
                     "KEY_CONTENT_SIZE" to 13,
-                    "KEY_CONFIRM" to kotlin.run { AppContext.get().getString(R.string.onWithdraw) },
+                    "KEY_CONFIRM" to kotlin.run { application.getString(R.string.onWithdraw) },
                     "KEY_CONFIRM_SIZE" to 16,
                     "KEY_CONFIRM_COLOR" to R.color.dialog_confirm,
-                    "KEY_CANCEL" to kotlin.run { AppContext.get().getString(R.string.cancel) },
+                    "KEY_CANCEL" to kotlin.run { application.getString(R.string.cancel) },
                     "KEY_CANCEL_BOLD" to true,
                     "KEY_CANCEL_SIZE" to 16,
                     "KEY_CANCEL_COLOR" to R.color.dialog_cancel,
                 )
                 .run {
-                    setCancelListener { _ ->
+                    setClickListener { _ ->
                         viewModel.withdrawDigitalAssetsByOrderItem(it)
                     }
                     show(childFragmentManager, "CustomDialog")
@@ -296,33 +297,33 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
             openOrderDetail(listData[it])
         }
 
-        getAdapter().setOnModifyAddressClick {
+        getAdapter().setModifyAddressListener {
             val item = listData[it]
             // The whole item is passed to the address screen as Gson JSON.
             val json = com.google.gson.Gson().toJson(item)
             ChangeOrderAddressActivity.start(json)
         }
 
-        getAdapter().setOnNowPaymentClick {
+        getAdapter().setNowPaymentListener {
             MineRouter.openPayment(listData[it].id)
         }
 
-        getAdapter().setOnViewLogisticClick {
+        getAdapter().setViewLogisticListener {
             val item = listData[it]
             ViewLogisticsActivity.start(item.orderSn)
         }
 
-        getAdapter().setOnConfirmReceiptClick {
+        getAdapter().setConfirmReceiptListener {
             viewModel.confirmReceiveOrder(listData[it].id)
         }
 
-        getAdapter().setOnDeleteOrderClick {
+        getAdapter().setRevokeListener {
             CustomDialog()
                 .withArgs(
-                    "KEY_TITLE" to kotlin.run { AppContext.get().getString(R.string.tips) },
+                    "KEY_TITLE" to kotlin.run { application.getString(R.string.tips) },
                     "KEY_TITLE_SIZE" to 18,
                     "KEY_TITLE_COLOR" to R.color.dialog_title,
-                    "KEY_CONTENT" to kotlin.run { AppContext.get().getString(R.string.confirm_delete_order_tips) },
+                    "KEY_CONTENT" to kotlin.run { application.getString(R.string.confirm_delete_order_tips) },
                     "KEY_CONTENT_SIZE" to 15,
                     "KEY_CONTENT_GRAVITY" to Gravity.CENTER,
                     "KEY_CONFIRM_BOLD" to true,
@@ -341,11 +342,11 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                 }
         }
 
-        getAdapter().setOnViewDetailsClick {
+        getAdapter().setViewDetailsListener {
             openOrderDetail(listData[it])
         }
 
-        getAdapter().setOnPayOrCancelClick {
+        getAdapter().setDeleteOrderListener {
             // The status 6 tab calls deleteReturnOrder. All other tabs call deleteOrder.
             if (getOrderStatus() == 6) {
                 viewModel.deleteReturnOrder(listData[it].id)
@@ -354,7 +355,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
             }
         }
 
-        getAdapter().setOnOpenDetailClick {
+        getAdapter().setReturnOrderListener {
             openOrderDetail(listData[it])
         }
 

@@ -45,7 +45,7 @@ class ViewLogisticsActivity : BaseViewBindingActivity<ViewLogisticsViewModel, Mi
         adapter.setOnItemViewClick {
             // `it` is the clicked position. The cast assumes every list item is a
             // SimpleLogisticsVOS and throws otherwise.
-            LogisticsDetailsActivity.start((adapter.currentList[it] as SimpleLogisticsVOS).deliverySn)
+            LogisticsDetailsActivity.launch((adapter.currentList[it] as SimpleLogisticsVOS).deliverySn)
         }
     }
 

@@ -17,18 +17,19 @@ import com.branoro.mine.ui.order.after_sale.ApplyAfterSalesActivity
 import app.route.mine.MineRouter
 import app.event.EventMessage
 import app.event.EventType
-import app.base.comm.utils.ext.countDown
-import app.base.comm.utils.ext.formatSeconds
-import app.base.comm.utils.ext.getColorCompat
-import app.base.comm.utils.ext.hide
-import app.base.comm.utils.ext.loadImage
-import app.base.comm.utils.ext.setTextBold
-import app.base.comm.utils.ext.show
-import app.base.comm.utils.ext.singleClick
-import app.base.comm.utils.ext.toast
-import app.base.comm.utils.ext.withArguments
-import d.b.a.b.a
-import d.b.a.f.b
+import app.util.countDownCoroutines as countDown
+import app.util.formatDuration as formatSeconds
+import app.util.getColorCompat
+import app.util.hide
+import app.util.loadImage
+import app.util.setBoldText as setTextBold
+import app.util.show
+import app.util.debounceClick as singleClick
+import app.util.showToast as toast
+import app.util.withArguments
+import app.picker.OptionsPickerBuilder as a
+import app.picker.OptionsPickerView as b
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Job
 import java.text.NumberFormat
 
@@ -57,7 +58,7 @@ class AfterSaleDetailsActivity :
      * the countdown ending) use the call's default.
      */
     override fun getNetworkData() {
-        viewModel.loadReturnDetails(returnId, showLoading = false)
+        viewModel.getReturnDetails(returnId, isLoading = false)
     }
 
     override fun initView() {
@@ -88,20 +89,20 @@ class AfterSaleDetailsActivity :
                 logisticsList.clear()
                 logisticsList += it
                 showLogisticsPicker()
-                logisticsPickerView!!.w()
+                logisticsPickerView!!.show()
             }
         }
         viewModel.logisticsInfo.observeState(this) {
             // Reloads the details once the logistics submission completes, so the page reflects
             // the new status.
             onComplete {
-                viewModel.loadReturnDetails(returnId)
+                viewModel.getReturnDetails(returnId)
             }
         }
         viewModel.revocationResult.observeState(this) {
             onComplete {
-                viewModel.loadReturnDetails(returnId)
-                n.a.a.c.c().l(EventMessage(EventType.MINE_ORDER_AFTER_SALE_CANCEL))
+                viewModel.getReturnDetails(returnId)
+                EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_AFTER_SALE_CANCEL))
             }
         }
     }
@@ -114,9 +115,9 @@ class AfterSaleDetailsActivity :
             // Reuses the picker once the list is cached; otherwise it fetches the list, and the
             // observer builds and shows the picker.
             if (logisticsList.isNotEmpty() && logisticsPickerView != null) {
-                logisticsPickerView!!.w()
+                logisticsPickerView!!.show()
             } else {
-                viewModel.loadLogistics()
+                viewModel.logistics()
             }
         }
         binding.rtvCustomerService.singleClick {
@@ -143,7 +144,7 @@ class AfterSaleDetailsActivity :
                 "KEY_CANCEL_COLOR" to R.color.e,
             ).apply {
                 setClickListener {
-                    viewModel.revokeReturn(returnId)
+                    viewModel.revocationOrder(returnId)
                 }
             }.show(supportFragmentManager, "CustomDialog")
         }
@@ -171,7 +172,7 @@ class AfterSaleDetailsActivity :
                 return@singleClick
             }
             // logisticsCode is non-null here because of the check above.
-            viewModel.loadLogisticsInfo(
+            viewModel.logisticsInfo(
                 logisticsCode!!,
                 binding.etLogisticsOrder.text.toString(),
                 returnBean.orderItemNumber
@@ -189,8 +190,8 @@ class AfterSaleDetailsActivity :
         ) { options1, option2, options3, v ->
             logisticsCode = logisticsList[options1].code
             binding.tvLogisticsName.text = logisticsList[options1].name
-        }.c(getColor(R.color.g)).a()
-        logisticsPickerView?.C(logisticsList)
+        }.setCancelColor(getColor(R.color.g)).build<LogisticsBean>()
+        logisticsPickerView?.setPicker(logisticsList)
     }
 
     private fun bindReturnDetails(it: ReturnDetailsBean) {
@@ -243,7 +244,7 @@ class AfterSaleDetailsActivity :
                         binding.tvDescDetails.text = getString(R.string.r, formatSeconds(time))
                     },
                     { throwable ->
-                        throwable ?: viewModel.loadReturnDetails(returnId)
+                        throwable ?: viewModel.getReturnDetails(returnId)
                     },
                     lifecycleScope
                 )

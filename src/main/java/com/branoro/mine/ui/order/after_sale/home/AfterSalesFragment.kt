@@ -1,8 +1,8 @@
 package com.branoro.mine.ui.order.after_sale.home
 
 import androidx.fragment.app.Fragment
-import app.common.ViewClickUtils
-import app.common.withArgs
+import app.util.debounceClick
+import app.util.withArguments as withArgs
 import app.route.mine.MineRouter
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
 import com.branoro.comm.basekt.base.BaseViewModel
@@ -43,20 +43,20 @@ class AfterSalesFragment : BaseViewBindingFragment<BaseViewModel, MineFragmentAf
         statusLayoutManager.showContent()
     }
 
-    override fun createObserver() {}
+    override fun initData() {}
 
     override fun initListeners() {
-        ViewClickUtils.click(binding.tvNote2) {
+        binding.tvNote2.debounceClick {
             MineRouter.openWebView(
                 url = "https://shop.example/mall/document/tuihuanhuoguize.html",
             )
         }
-        ViewClickUtils.click(binding.rclRefund) {
+        binding.rclRefund.debounceClick {
             // Both entries open the same screen. The second argument is 1 from the refund entry
             // and 2 from the return-goods entry.
             forward(ApplyRefundFragment.newInstance(bean, 1), true)
         }
-        ViewClickUtils.click(binding.rclReturnGoods) {
+        binding.rclReturnGoods.debounceClick {
             forward(ApplyRefundFragment.newInstance(bean, 2), true)
         }
     }

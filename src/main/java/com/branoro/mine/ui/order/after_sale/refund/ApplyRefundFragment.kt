@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding
 import app.event.EventMessage
 import app.event.EventType
 import app.image.ImagePicker
-import app.common.image.preview.ImagePreview
-import app.common.util.AppContext
-import app.common.util.ToastHelper
-import app.common.util.bold
-import app.common.util.click
-import app.common.util.withArgs
-import app.common.util.withDialogArgs
+import app.ui.image.ImageSelector
+import com.branoro.comm.AppComm as AppContext
+import app.util.showToast
+import app.util.setBoldText as bold
+import app.util.debounceClick as click
+import app.util.withArguments as withArgs
+import app.util.withDialogArguments as withDialogArgs
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.JsonObject
 import com.branoro.comm.basekt.base.BaseViewBindingFragment
@@ -26,9 +26,9 @@ import com.branoro.mine.databinding.MineFragmentApplyRefundBinding
 import com.branoro.mine.dialog.CancelOrderDialog
 import com.branoro.mine.ui.order.after_sale.ApplyAfterSalesActivity
 import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity
-import d.j.a.b_2
+import com.permissionx.guolindev.PermissionX
 import java.text.NumberFormat
-import n.a.a.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 @Route(path = "/mine/ApplyRefundFragment")
 class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFragmentApplyRefundBinding>() {
@@ -134,7 +134,7 @@ class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFr
 
                 requireActivity().finish()
 
-                c_2.c().l(EventMessage(EventType.MINE_ORDER_AFTER_SALE_CREATE))
+                c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_AFTER_SALE_CREATE))
 
 
             }
@@ -183,13 +183,13 @@ class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFr
             if (picturePath.isNotEmpty()) {
                 // The empty slot is always last, so a picture's adapter position equals its index
                 // in the filtered list.
-                ImagePreview.show(ArrayList(pictures), position)
+                ImageSelector.selectImages(ArrayList(pictures), position)
             } else {
-                b_2.a(this@ApplyRefundFragment).b(
+                PermissionX.init(this@ApplyRefundFragment).permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ).g { allGranted, _, _ ->
+                ).request { allGranted, _, _ ->
                     if (allGranted) {
                         // Caps the selection so the total stays at 3. With 1 picture already
                         // present, up to 2 more can be picked.
@@ -199,10 +199,7 @@ class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFr
                             3 - pictures.size
                         )
                     } else {
-                        ToastHelper.showToast(
-                            this@ApplyRefundFragment,
-                            R.string.permission_fail
-                        )
+                        showToast(R.string.permission_fail)
                     }
                 }
             }
@@ -258,12 +255,12 @@ class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFr
             val comment = binding.etProblem.text
 
             if (reason.isNullOrEmpty()) {
-                ToastHelper.showToast(this@ApplyRefundFragment, R.string.mine_refund_reason_empty)
+                showToast(R.string.mine_refund_reason_empty)
                 return@click
             }
 
             if (comment.isNullOrEmpty()) {
-                ToastHelper.showToast(this@ApplyRefundFragment, R.string.mine_problem_description_empty)
+                showToast(R.string.mine_problem_description_empty)
                 return@click
             }
 

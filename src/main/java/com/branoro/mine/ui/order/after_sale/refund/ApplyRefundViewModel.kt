@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 
 class ApplyRefundViewModel : BaseViewModel() {
 
-    val reasonsLiveData = StateLiveData<List<String>?>()
+    val reasonsLiveData = StateLiveData<List<String>>()
 
-    val submitLiveData = StateLiveData<String?>()
+    val submitLiveData = StateLiveData<String>()
 
-    val uploadLiveData = StateLiveData<String?>()
+    val uploadLiveData = StateLiveData<String>()
 
     private val mService: ApplyRefundRepository by lazy { ApplyRefundRepository(this) }
 

@@ -7,10 +7,10 @@ import androidx.core.os.bundleOf
 import app.route.mine.MineRouter
 import app.event.EventMessage
 import app.event.EventType
-import app.core.common.utils.ext.bold
-import app.core.common.utils.ext.onClick
-import app.core.common.utils.ext.showToast
-import app.core.common.utils.ext.withArgs
+import app.util.setBoldText as bold
+import app.util.debounceClick as onClick
+import app.util.showToast
+import app.util.withArguments as withArgs
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
@@ -30,8 +30,8 @@ class ChangeOrderAddressActivity : BaseViewBindingActivity<ChangeOrderAddressVie
      * checking delivery.
      */
     var selectedAddress: AddressBean? = null
-    override val titleText: String
-        get() = getString(R.string.mine_modify_address)
+    override fun getTitleText(): String =
+        getString(R.string.mine_modify_address)
     
     val orderDetails by lazy {
         // A missing extra falls back to "{}", so Gson builds a bean with default fields instead of

@@ -1,7 +1,7 @@
 package com.branoro.mine.ui.order.details.change_address
 
 import androidx.lifecycle.viewModelScope
-import app.core.mine.ui.order.details.address.AddressRepository
+import app.order.address.ChangeOrderAddressRepository as AddressRepository
 import com.branoro.comm.basekt.base.BaseViewModel
 import com.branoro.comm.basekt.net.observer.StateLiveData
 import com.branoro.mine.bean.AddressBean

@@ -3,12 +3,11 @@ package com.branoro.mine.ui.order.logistics.details
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.core.common.ext.view.bold
-import app.core.common.ext.view.click
-import app.core.common.ext.view.load
-import app.core.common.ext.view.showToast
-import app.core.common.status.layout.showError
-import app.core.feature.util.ClipboardUtils
+import app.util.setBoldText as bold
+import app.util.debounceClick as click
+import app.util.loadImage as load
+import app.util.showToast
+import app.base.tools.text.ClipboardHelper as ClipboardUtils
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import com.branoro.comm.utils.typeUtils.getTopActivity
 import com.branoro.mine.LogisticsTrackingAdapter
@@ -39,7 +38,7 @@ class LogisticsDetailsActivity : BaseViewBindingActivity<LogisticsDetailsViewMod
 
     // Falls back to an empty string when the extra is missing or not a String.
     val deliverySn: String by lazy { intent.extras?.get(KEY_DELIVERY_SN) as? String ?: "" }
-    val adapter: LogisticsTrackingAdapter by lazy { LogisticsTrackingAdapter() }
+    private val adapter: LogisticsTrackingAdapter by lazy { LogisticsTrackingAdapter() }
 
     override fun getTitleText(): String = getString(R.string.mine_logistics_track_title)
 
