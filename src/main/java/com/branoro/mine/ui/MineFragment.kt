@@ -1,6 +1,5 @@
 package com.branoro.mine.ui
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,6 +16,7 @@ import com.branoro.mine.bean.MyBannerBean
 import com.branoro.mine.bean.MyServiceBean
 import com.branoro.cart.bean.Product
 import com.branoro.mine.databinding.MineFragmentMineBinding
+import com.branoro.mine.ui.order.OrderActivity
 import com.branoro.mine.ui.settings.SettingsActivity
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -216,32 +216,32 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         // 订单全部
         binding.tvSeeMore.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            openOrders()
+            OrderActivity.start()
         }
         // 订单 - 待支付
         binding.clOrderState1.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            openOrders(1)
+            OrderActivity.start(1)
         }
         // 订单 - 待发货
         binding.clOrderState2.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            openOrders(2)
+            OrderActivity.start(2)
         }
         // 订单 - 待收货
         binding.clOrderState3.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            openOrders(3)
+            OrderActivity.start(3)
         }
         // 订单 - 状态 4
         binding.clOrderState4.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            openOrders(4)
+            OrderActivity.start(4)
         }
         // 订单 - 状态 5
         binding.clOrderState5.clickDebounce {
             if (LoginChecker.redirectIfNotLoggedIn()) return@clickDebounce
-            openOrders(5)
+            OrderActivity.start(5)
         }
 
         // 服务点击
@@ -528,13 +528,6 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
         banners[position].let {
             UrlDispatcher.dispatchUrl(it.login, it.type, it.redirectUrl)
         }
-    }
-
-    /**
-     * 订单列表（OrderActivity.start(state)：按类名打开，订单页随订单模块进入构建）
-     */
-    private fun openOrders(state: Int = 0) {
-        startActivity(Intent().setClassName(requireContext(), "com.branoro.mine.ui.order.OrderActivity").putExtra("STATE", state))
     }
 
     /**

@@ -36,5 +36,17 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/SettingsActivity", RouteMeta.build(RouteType.ACTIVITY, SettingsActivity.class, "/mine/settingsactivity", "mine", null, -1, -2147483648));
     atlas.put("/mine/UserDataActivity", RouteMeta.build(RouteType.ACTIVITY, UserDataActivity.class, "/mine/userdataactivity", "mine", null, -1, -2147483648));
     atlas.put("/mine/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/mine/webviewactivity", "mine", new java.util.HashMap<String, Integer>(){{put("isLoadUrl", 0); put("title", 8); put("url", 8); }}, -1, -2147483648));
+    // orders
+    atlas.put("/mine/OrderFragment", RouteMeta.build(RouteType.FRAGMENT, com.branoro.mine.ui.order.fragment.OrderFragment.class, "/mine/orderfragment", "mine", null, -1, -2147483648));
+    atlas.put("/mine/OrderDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.details.OrderDetailsActivity.class, "/mine/orderdetailsactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/ChangeOrderAddressActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.details.change_address.ChangeOrderAddressActivity.class, "/mine/changeorderaddressactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/CreateOrderActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.create.CreateOrderActivity.class, "/mine/createorderactivity", "mine", new java.util.HashMap<String, Integer>(){{put("cartIds", 9); }}, -1, -2147483648));
+    atlas.put("/mine/PaymentActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.pay.PaymentActivity.class, "/mine/paymentactivity", "mine", new java.util.HashMap<String, Integer>(){{put("orderId", 8); }}, -1, -2147483648));
+    atlas.put("/mine/ViewLogisticsActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.logistics.ViewLogisticsActivity.class, "/mine/viewlogisticsactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/LogisticsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.logistics.details.LogisticsDetailsActivity.class, "/mine/logisticsdetailsactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/ApplyAfterSalesActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.after_sale.ApplyAfterSalesActivity.class, "/mine/applyaftersalesactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/ApplyRefundFragment", RouteMeta.build(RouteType.FRAGMENT, com.branoro.mine.ui.order.after_sale.refund.ApplyRefundFragment.class, "/mine/applyrefundfragment", "mine", null, -1, -2147483648));
+    atlas.put("/mine/AfterSaleDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity.class, "/mine/aftersaledetailsactivity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/PublishEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, com.branoro.mine.ui.order.evaluate.PublishEvaluateActivity.class, "/mine/publishevaluateactivity", "mine", null, -1, -2147483648));
   }
 }
