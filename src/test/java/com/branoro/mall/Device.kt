@@ -99,8 +99,8 @@ class Device(grantPermissions: Boolean = true) {
 
     private fun followActivities(): Boolean {
         var changed = false
-        while (true) {
-            val intent: Intent = shadowOf(app).nextStartedActivity ?: break
+        // Robolectric hands the started intents back newest first: bring them up in the order they were started
+        for (intent in generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()) {
             val forResult = requestCode(intent) >= 0
             val component = intent.component ?: intent.resolveActivity(app.packageManager)
             if (component == null) {
