@@ -254,7 +254,8 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
             setupTitleBar(titleBinding)
 
             // 将 statusLayoutManager 的根视图添加到主体内容布局中
-            mainBinding.clMain.addView(statusLayoutManager.rootView())
+            // the content fills the height the title leaves
+            mainBinding.clMain.addView(statusLayoutManager.rootView(), android.widget.LinearLayout.LayoutParams(-1, 0, 1f))
         }
 
         if (useImmersionBar()) {

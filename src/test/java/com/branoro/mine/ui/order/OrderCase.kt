@@ -18,9 +18,11 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The order screens against the stand-in backend, used as a person would on the device. */
+/** The order screens against the stand-in backend, used as a person would on a device with a tall screen. */
+@Config(qualifiers = "w360dp-h2000dp")
 abstract class OrderCase : ServerCase() {
     lateinit var device: Device
 
@@ -55,14 +57,26 @@ abstract class OrderCase : ServerCase() {
         device.tap(id)
     }
 
-    fun text(id: String) = (device.find(id) as TextView).text.toString()
+    /** The shown view with this id that is on the screen (pages beside the current one are shown too). */
+    fun onScreen(id: String): View? {
+        val number = device.app.resources.getIdentifier(id, "id", device.app.packageName)
+        fun find(view: View): View? = when {
+            !view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect()) -> null
+            view.id == number -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return device.windows().asReversed().firstNotNullOfOrNull { find(it) }
+    }
+
+    fun text(id: String) = (onScreen(id) as TextView).text.toString()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun string(id: Int, vararg args: Any): String = device.app.getString(id, *args)
 
     /** The rows of a list on the screen, each the view of one item. */
-    fun rows(id: String): List<View> = (device.find(id) as RecyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+    fun rows(id: String): List<View> = (onScreen(id) as RecyclerView?)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
 
     /** Taps the view with this id inside [row]. */
     fun tapIn(row: View, id: String) {

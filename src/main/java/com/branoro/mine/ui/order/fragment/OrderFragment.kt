@@ -183,7 +183,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
 
     override fun initView() {
         binding.rvList.run {
-            adapter = getAdapter()
+            adapter = this@OrderFragment.getAdapter()
             setHasFixedSize(true)
         }
     }
@@ -289,7 +289,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                     setClickListener { _ ->
                         viewModel.withdrawDigitalAssetsByOrderItem(it)
                     }
-                    show(childFragmentManager, "CustomDialog")
+                    show(this@OrderFragment.childFragmentManager, "CustomDialog")
                 }
         }
 
@@ -338,7 +338,7 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                         selectedPosition = it
                         viewModel.revocationOrder(listData[it].id)
                     }
-                    show(childFragmentManager, "CustomDialog")
+                    show(this@OrderFragment.childFragmentManager, "CustomDialog")
                 }
         }
 
