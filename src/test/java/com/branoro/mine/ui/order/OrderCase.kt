@@ -60,8 +60,9 @@ abstract class OrderCase : ServerCase() {
     /** The shown view with this id that is on the screen (pages beside the current one are shown too). */
     fun onScreen(id: String): View? {
         val number = device.app.resources.getIdentifier(id, "id", device.app.packageName)
+        val screen = device.activity?.window?.decorView
         fun find(view: View): View? = when {
-            !view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect()) -> null
+            !view.isShown || (view.rootView === screen && !view.getGlobalVisibleRect(android.graphics.Rect())) -> null
             view.id == number -> view
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
