@@ -67,7 +67,7 @@ abstract class OrderCase : ServerCase() {
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return device.windows().asReversed().firstNotNullOfOrNull { find(it) }
+        return device.windows().asReversed().firstNotNullOfOrNull { find(it) } ?: device.find(id)
     }
 
     fun text(id: String) = (onScreen(id) as TextView).text.toString()
