@@ -51,6 +51,8 @@ class CircleFragmentTest : ServerCase() {
 
     @Before
     fun recordRoutes() {
+        // the app was started through its splash screen, so the screens it opens stay open
+        app.status.AppStatusManager.instance.status = 2
         val recorder = object : PretreatmentService {
             override fun init(context: Context?) {}
             override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
@@ -86,7 +88,8 @@ class CircleFragmentTest : ServerCase() {
         device.settle()
     }
 
-    private fun lastRoute() = routes.last().let { it.path to it.extras }
+    // ARouter's own services (the injectors of a screen that opens) are not routes the app asks for
+    private fun lastRoute() = routes.last { !it.path.startsWith("/arouter/") }.let { it.path to it.extras }
 
     @Test
     fun theTabLoadsTheCirclePageWithItsBridgeUnderTheTitle() {

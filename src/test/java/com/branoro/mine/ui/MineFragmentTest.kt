@@ -1,6 +1,11 @@
 package com.branoro.mine.ui
 
+import android.content.Context
 import android.view.View
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.service.PretreatmentService
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventMessage
@@ -47,6 +52,7 @@ class MineFragmentTest : ServerCase() {
         mine = MineRouter.mineFragment() as MineFragment
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        routes.clear()
         assertTrue(device.settleUntil { mine.binding.root.isShown && mine.binding.rvListGoods.adapter!!.itemCount > 0 })
     }
 
@@ -63,8 +69,31 @@ class MineFragmentTest : ServerCase() {
     private fun setPoints(points: Int) =
         server.store.rows("digitalAssets").first { it.str("memberId") == "1" }.addProperty("integralBalance", points)
 
-    private fun routesAskedFor() =
-        ShadowLog.getLogsForTag("ARouter::").mapNotNull { Regex("path \\[(.*?)]").find(it.msg)?.groupValues?.get(1) }
+    /** The routes the app asks ARouter for, whether the screen is in the build or not (ARouter's own services left out). */
+    private val routes = ArrayList<String>()
+
+    @Before
+    fun recordRoutes() {
+        // the app was started through its splash screen, so the screens it opens stay open
+        app.status.AppStatusManager.instance.status = 2
+        val recorder = object : PretreatmentService {
+            override fun init(context: Context?) {}
+            override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
+                if (!postcard.path.startsWith("/arouter/")) routes += postcard.path
+                return true
+            }
+        }
+        val meta = RouteMeta.build(RouteType.PROVIDER, recorder.javaClass, "/test/routes", "test", null, -1, Int.MIN_VALUE)
+        warehouse<String, RouteMeta>("providersIndex")[PretreatmentService::class.java.name] = meta
+        warehouse<String, RouteMeta>("routes")["/test/routes"] = meta
+        warehouse<Class<*>, Any>("providers")[recorder.javaClass] = recorder
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <K, V> warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<K, V>
+
+    private fun routesAskedFor(): List<String> = routes
 
     private fun tap(view: View) {
         assertTrue(view.performClick())
@@ -132,7 +161,7 @@ class MineFragmentTest : ServerCase() {
         open()
         with(mine.binding) {
             tap(ivSetting)
-            assertEquals("/mine/SettingsActivity", routesAskedFor().last())
+            assertTrue(device.activity is com.branoro.mine.ui.settings.SettingsActivity)
 
             // the orders screen opens on the tab of the state tapped
             assertTrue(clOrderState2.performClick())
