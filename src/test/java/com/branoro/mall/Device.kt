@@ -213,7 +213,10 @@ class Device(grantPermissions: Boolean = true) {
     }
 
     fun tap(idName: String) {
-        val view = find(idName) ?: error("no view '$idName' on the screen")
+        // where several views share the id (a screen's frame and a row in it), the one that takes taps
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val view = windows().asReversed().firstNotNullOfOrNull { shownView(it, id) { v -> v.isClickable } }
+            ?: find(idName) ?: error("no view '$idName' on the screen")
         view.performClick()
         settle()
     }
@@ -330,9 +333,9 @@ class Device(grantPermissions: Boolean = true) {
 private val PICKERS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, MediaStore.ACTION_IMAGE_CAPTURE)
 
 /** The first view with this id under [view] that is shown (several may be, some hidden). */
-fun shownView(view: View, id: Int): View? = when {
+fun shownView(view: View, id: Int, accept: (View) -> Boolean = { true }): View? = when {
     !view.isShown -> null
-    view.id == id -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
+    view.id == id && accept(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id, accept) }
     else -> null
 }

@@ -80,6 +80,8 @@ class OrderDetailsTest : OrderCase() {
         details("5002")
         device.tap("y1")
         settleUntil { order("5002").int("status") == 3 && text("D3") == "v1" }
+        // the product can now be evaluated
+        settleUntilShown("rtv_evaluate")
 
         val id = unpaidOrder()
         call("POST", "/order/v140/closeOrder", """{"closeReason":"不想买了","orderId":"$id"}""")

@@ -293,6 +293,8 @@ class OrderDetailsActivity :
         goodsAdapter.orderBean = bean
         // 将商品列表数据，更新到适配器
         goodsAdapter.submitList(bean.orderItemList.toList())
+        // the rows' buttons follow the order's status: rows the list keeps are bound again
+        goodsAdapter.notifyDataSetChanged()
         // 设置订单编号
         binding.tvOrderNum.setText(bean.orderSn)
         // 设置下单时间
