@@ -101,8 +101,8 @@ class Device(grantPermissions: Boolean = true) {
 
     private fun followActivities(): Boolean {
         var changed = false
-        while (true) {
-            val intent: Intent = shadowOf(app).nextStartedActivity ?: break
+        // Robolectric hands the started intents back newest first: bring them up in the order they were started
+        for (intent in generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()) {
             val forResult = requestCode(intent) >= 0
             val component = intent.component ?: intent.resolveActivity(app.packageManager)
             if (component == null) {
@@ -222,11 +222,13 @@ class Device(grantPermissions: Boolean = true) {
      * The [nth] shown view with this id name (the app's, else Android's: button1 of a dialog ...),
      * looked for from the topmost window down (rows of a list share their ids).
      */
-    fun find(idName: String, nth: Int = 1): View? {
+    fun find(idName: String, nth: Int = 1): View? = findAll(idName).getOrNull(nth - 1)
+
+    private fun findAll(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName).takeIf { it != 0 }
             ?: app.resources.getIdentifier(idName, "id", "android")
-        if (id == 0) return null
-        return windows().asReversed().flatMap { shownViews(it, id) }.getOrNull(nth - 1)
+        if (id == 0) return emptyList()
+        return windows().asReversed().flatMap { shownViews(it, id) }
     }
 
     private fun shownViews(view: View, id: Int): List<View> = when {
@@ -238,7 +240,10 @@ class Device(grantPermissions: Boolean = true) {
 
     /** Taps the [nth] view with that id name, or else the text shown (e.g. a tab's title), where a finger would. */
     fun tap(idName: String, nth: Int = 1) {
-        val view = find(idName, nth) ?: findText(idName) ?: error("no view '$idName'${if (nth > 1) " #$nth" else ""} on the screen")
+        val shown = findAll(idName)
+        // where a screen's frame and a row in it share the id, the one that takes taps
+        val view = (if (nth == 1) shown.firstOrNull { it.isClickable } else null) ?: shown.getOrNull(nth - 1) ?: findText(idName)
+            ?: error("no view '$idName'${if (nth > 1) " #$nth" else ""} on the screen")
         // the touch goes to the view, or else to the innermost one around it that takes clicks (its row)
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()

@@ -5,12 +5,16 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 限制最大高度的列表（默认为屏幕高度的一半），内容更多时在其中滚动
+ * A RecyclerView that grows with its items up to android:maxHeight, then scrolls.
  */
-class MaxHeightRecyclerView(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
-    var maxHeight: Int = resources.displayMetrics.heightPixels / 2
+class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RecyclerView(context, attrs) {
+
+    private val maxHeight = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxHeight)).run {
+        getDimensionPixelSize(0, 0).also { recycle() }
+    }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST))
+        super.onMeasure(widthSpec, if (maxHeight > 0) MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) else heightSpec)
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -69,9 +68,6 @@ class MineFragmentTest : ServerCase() {
     /** The backend's record of member 1's points changes. */
     private fun setPoints(points: Int) =
         server.store.rows("digitalAssets").first { it.str("memberId") == "1" }.addProperty("integralBalance", points)
-
-    private fun routesAskedFor() =
-        ShadowLog.getLogsForTag("ARouter::").mapNotNull { Regex("path \\[(.*?)]").find(it.msg)?.groupValues?.get(1) }
 
     private fun tap(view: View) {
         assertTrue(view.performClick())

@@ -51,6 +51,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
     private var loadingDialog: SoftReference<LoadingDialog>? = null
     lateinit var statusLayoutManager: DialogUtils
     val networkHelper by lazy { NetworkHelper(statusLayoutManager) }
+    val statusLayout: DialogUtils get() = statusLayoutManager
 
     /**
      * \设置是否隐藏软键盘flag

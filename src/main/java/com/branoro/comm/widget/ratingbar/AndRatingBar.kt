@@ -5,6 +5,12 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRatingBar
 
 /**
- * 星级评分条
+ * A star rating bar whose listener gets the bar, the rating and whether the user set it.
  */
-open class AndRatingBar(context: Context, attrs: AttributeSet? = null) : AppCompatRatingBar(context, attrs)
+class AndRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatRatingBar(context, attrs) {
+
+    fun setOnRatingChangeListener(listener: (ratingBar: AndRatingBar, rating: Float, fromUser: Boolean) -> Unit) {
+        onRatingBarChangeListener = OnRatingBarChangeListener { _, rating, fromUser -> listener(this, rating, fromUser) }
+    }
+}
