@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
@@ -112,6 +113,14 @@ class Device(grantPermissions: Boolean = true) {
                 } else {
                     println("[device] nothing here handles $intent")
                 }
+                continue
+            }
+            // a singleTask activity that is open already comes to the front: the screens above it close, it gets the intent
+            val open = started.firstOrNull { it.get().javaClass.name == component.className && !it.get().isFinishing }
+            if (open != null && app.packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                started.subList(started.indexOf(open) + 1, started.size).forEach { it.get().finish() }
+                open.newIntent(intent)
+                changed = true
                 continue
             }
             val asking = activity

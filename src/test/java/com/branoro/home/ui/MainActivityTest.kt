@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
+import app.route.home.HomeRouter
 import com.branoro.home.R
 import com.branoro.mall.Device
 import com.branoro.mall.ServerCase
@@ -51,6 +52,16 @@ class MainActivityTest : ServerCase() {
             device.settle()
             assertEquals(page, main.page)
         }
+    }
+
+    @Test
+    fun theGoodsDetailsCartShortcutBringsTheMainScreenBackOnTheCartTab() {
+        val (device, main) = openMain()
+        HomeRouter.openGoodsDetails("101")
+        assertTrue(device.settleUntil { device.find("D2") != null })
+        device.tap("D2")
+        assertEquals(listOf(main), device.started())
+        assertEquals(2, main.page)
     }
 
     @Test
