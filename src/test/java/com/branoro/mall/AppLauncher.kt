@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
  * Starts the app under Robolectric as a device would and lets a person use it from the terminal
  * (README: "Starting the app"). After each step it prints the screen (activity and the texts shown,
  * with the id names to use) and saves it as target/screens/screen-N.png. Commands, one a line:
- * `tap <id> [n]`, `type <id> <text>`, `ime <id>`, `js <interface> <method> [argument]`, `pick <file>` / `pick <name> <number>`,
+ * `tap <id> [n]`, `touch <id> [percent]`, `type <id> <text>`, `ime <id>`, `js <interface> <method> [argument]`, `pick <file>` / `pick <name> <number>`,
  * `back`, `shot`, `quit`. It starts the stand-in backend (stubs/server) in
  * the same process, on the port of the property mall.port or a free one, and points the app at it.
  * Its name is none of surefire's test patterns, so `mvn test` does not run it.
@@ -52,6 +52,7 @@ class AppLauncher : AppCase() {
             try {
                 when (words[0]) {
                     "tap" -> device.tap(words[1], words.getOrNull(2)?.toIntOrNull() ?: 1)
+                    "touch" -> device.touch(words[1], words.getOrNull(2)?.toIntOrNull() ?: 50)
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "js" -> words[2].split(" ", limit = 2).let { device.js(words[1], it[0], it.getOrNull(1)) }
                     "ime" -> device.ime(words[1])
@@ -59,7 +60,7 @@ class AppLauncher : AppCase() {
                     "back" -> device.back()
                     "shot", "" -> {}
                     "quit" -> break
-                    else -> println("commands: tap <id> [n] | type <id> <text> | ime <id> | js <interface> <method> [argument] | pick <file> | pick <name> <number> | back | shot | quit")
+                    else -> println("commands: tap <id> [n] | touch <id> [percent] | type <id> <text> | ime <id> | js <interface> <method> [argument] | pick <file> | pick <name> <number> | back | shot | quit")
                 }
             } catch (e: IndexOutOfBoundsException) {
                 println("that command needs an id name")

@@ -16,9 +16,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -255,6 +257,18 @@ class Device(grantPermissions: Boolean = true) {
             ?: error("no view '$idName'${if (nth > 1) " #$nth" else ""} on the screen")
         // the touch goes to the view, or else to the innermost one around it that takes clicks (its row)
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        settle()
+    }
+
+    /** A finger's touch (down and up) on the view, [percent] of its width from its left edge: a star of a rating bar, a point of a slider. */
+    fun touch(idName: String, percent: Int) {
+        val view = find(idName) ?: error("no view '$idName' on the screen")
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, view.width * percent / 100f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
         settle()
     }
 

@@ -6,7 +6,6 @@ import com.branoro.mine.R
 import com.branoro.mine.ui.order.details.OrderDetailsActivity
 import com.branoro.mine.ui.order.evaluate.PublishEvaluateActivity
 import com.branoro.mine.ui.order.logistics.details.LogisticsDetailsActivity
-import com.branoro.comm.widget.ratingbar.AndRatingBar
 import mall.server.int
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ class LogisticsEvaluateTest : OrderCase() {
         device.tap("tv_publish")
         assertEquals(string(R.string.mine_publish_evaluate_rating_required), toast())
 
-        (device.find("rating_bar") as AndRatingBar).rating = 4f
+        device.touch("rating_bar", 70)
         assertEquals(string(R.string.mine_publish_evaluate_grade_4), text("tv_grade"))
         device.type("et_content", "米香浓郁，煮粥很好喝")
         tapAgain("tv_publish")
