@@ -1,6 +1,5 @@
 package com.branoro.cart.ui
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -11,15 +10,12 @@ import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
 import app.route.mine.LogoutHelper
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.branoro.cart.databinding.CartAdapterCartItemBinding
 import com.branoro.cart.databinding.CartAdapterGoodsItemBinding
 import com.branoro.comm.basekt.base.BaseViewHolder
 import com.branoro.comm.jump_api.CartModuleUtils
 import com.branoro.mall.Device
+import com.branoro.mall.RouteRecorder
 import com.branoro.mall.ServerCase
 import com.google.gson.JsonParser
 import mall.server.int
@@ -36,17 +32,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplay
-
-/** Records the routes the app asks ARouter for, with their extras, and stops them there (ARouter's own services go on). */
-class RouteRecorder : PretreatmentService {
-    val asked = ArrayList<Postcard>()
-    override fun init(context: Context?) {}
-    override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
-        if (postcard.path.startsWith("/arouter/")) return true
-        asked += postcard
-        return false
-    }
-}
 
 class CartFragmentTest : ServerCase() {
 
@@ -89,18 +74,8 @@ class CartFragmentTest : ServerCase() {
             .associate { it.str("id")!! to it.int("quantity") }
 
     /** From here on, the routes the app asks for are recorded instead of opened. */
-    private fun recordRoutes(): RouteRecorder {
-        val recorder = RouteRecorder()
-        val meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder::class.java, "/test/routeRecorder", "test", null, -1, Int.MIN_VALUE)
-        warehouse<RouteMeta>("providersIndex")[PretreatmentService::class.java.name] = meta
-        warehouse<RouteMeta>("routes")[meta.path] = meta
-        warehouse<Any>("providers")[RouteRecorder::class.java] = recorder
-        return recorder
-    }
+    private fun recordRoutes() = RouteRecorder().install()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <V> warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<Any, V>
 
     @Suppress("UNCHECKED_CAST")
     private fun rows(): List<CartAdapterCartItemBinding> = (0 until cart.binding.rvListCart.adapter!!.itemCount).mapNotNull {

@@ -1,8 +1,6 @@
 package com.branoro.circle.ui
 
 import android.app.Dialog
-import android.content.Context
-import app.status.AppStatusManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,17 +11,16 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.service.PretreatmentService
+import app.status.AppStatusManager
 import com.branoro.circle.R
 import com.branoro.comm.jump_api.CircleModuleUtils
 import com.branoro.mall.Device
+import com.branoro.mall.RouteRecorder
 import com.branoro.mall.ServerCase
 import com.branoro.mall.shownView
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,7 +31,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import kotlin.concurrent.thread
 
 /**
  * The circle tab: the community page in the web view, and what the page asks of the app through its
@@ -48,27 +44,14 @@ class CircleFragmentTest : ServerCase() {
     private lateinit var tab: CircleFragment
 
     /** The routes the app asks ARouter for, with their extras, whether the target is in the build or not. */
-    private val routes = ArrayList<Postcard>()
+    private val routes = RouteRecorder(stop = false)
 
     @Before
     fun recordRoutes() {
         AppStatusManager.instance.status = 2 // the tab shows past the splash
-        val recorder = object : PretreatmentService {
-            override fun init(context: Context?) {}
-            override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
-                routes += postcard
-                return true
-            }
-        }
-        val meta = RouteMeta.build(RouteType.PROVIDER, recorder.javaClass, "/test/routes", "test", null, -1, Int.MIN_VALUE)
-        warehouse<String, RouteMeta>("providersIndex")[PretreatmentService::class.java.name] = meta
-        warehouse<String, RouteMeta>("routes")["/test/routes"] = meta
-        warehouse<Class<*>, Any>("providers")[recorder.javaClass] = recorder
+        routes.install()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <K, V> warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<K, V>
 
     /** Opens the tab as the main screen does: the fragment got by its route, in an activity. */
     private fun open() {
@@ -88,12 +71,12 @@ class CircleFragmentTest : ServerCase() {
         device.settle()
     }
 
-    private fun lastRoute() = routes.last { !it.path.startsWith("/arouter/") }.let { it.path to it.extras }
+    private fun lastRoute() = routes.asked.last().let { it.path to it.extras }
 
     @Test
     fun theTabLoadsTheCirclePageWithItsBridgeUnderTheTitle() {
         open()
-        assertEquals(CircleFragment::class.java.name, routes.single().destination.name)
+        assertEquals(CircleFragment::class.java.name, routes.asked.single().destination.name)
         assertEquals(circleUrl, shadowOf(webView as WebView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         assertNotNull(jsi)
@@ -189,7 +172,7 @@ class CircleFragmentTest : ServerCase() {
         val client = shadowOf(webView as WebView).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://nativeh5.branoro.com/kyCircle/detail?id=3"))
         assertEquals("https://nativeh5.branoro.com/kyCircle/detail?id=3", shadowOf(webView as WebView).lastLoadedUrl)
-        assertEquals(1, routes.size)
+        assertEquals(1, routes.asked.size)
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://news.example.com/a/1.html"))
         val (path, extras) = lastRoute()

@@ -4,11 +4,8 @@ import android.app.Activity
 import android.view.View
 import app.status.AppStatusManager
 import app.util.lastClickTime
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.service.PretreatmentService
-import com.branoro.cart.ui.RouteRecorder
 import com.branoro.mall.Device
+import com.branoro.mall.RouteRecorder
 import com.branoro.mall.ServerCase
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,21 +41,7 @@ abstract class GoodsCase : ServerCase() {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** From here on, the routes the app asks ARouter for are recorded instead of opened. */
-    fun recordRoutes(): RouteRecorder {
-        val recorder = RouteRecorder()
-        val meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder::class.java, "/test/routeRecorder", "test", null, -1, Int.MIN_VALUE)
-        warehouse<RouteMeta>("providersIndex")[PretreatmentService::class.java.name] = meta
-        warehouse<RouteMeta>("routes")[meta.path] = meta
-        warehouse<Any>("providers")[RouteRecorder::class.java] = recorder
-        return recorder
-    }
+    fun recordRoutes() = RouteRecorder().install()
 
-    /** The routes are opened again. */
-    fun stopRecordingRoutes() {
-        warehouse<RouteMeta>("providersIndex").remove(PretreatmentService::class.java.name)
-    }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <V> warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<Any, V>
 }

@@ -1,23 +1,21 @@
 package com.branoro.industry.ui
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.branoro.comm.jump_api.IndustryModuleUtils
 import com.branoro.industry.R
 import com.branoro.mall.Device
+import com.branoro.mall.RouteRecorder
 import com.branoro.mall.ServerCase
 import com.branoro.mall.shownView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.net.HttpURLConnection
+import java.net.URL
 import mall.server.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,37 +23,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
 
 class IndustryFragmentTest : ServerCase() {
 
-    /** ARouter hands every postcard (path and extras) to its pretreatment service before routing it. */
-    class AskedRoutes : PretreatmentService {
-        val asked = ArrayList<Postcard>()
-        override fun init(context: Context?) {}
-        override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
-            asked += postcard
-            return true
-        }
-    }
-
-    private val routes = AskedRoutes()
+    private val routes = RouteRecorder(stop = false)
     private lateinit var device: Device
 
     @Before
     fun watchRoutes() {
-        // registered in ARouter's tables as a generated $$Providers class would register it
-        val meta = RouteMeta.build(RouteType.PROVIDER, AskedRoutes::class.java, "/test/askedRoutes", "test", null, -1, Int.MIN_VALUE)
-        warehouse<String, RouteMeta>("providersIndex")[PretreatmentService::class.java.name] = meta
-        warehouse<String, RouteMeta>("routes")["/test/askedRoutes"] = meta
-        warehouse<Class<*>, Any>("providers")[AskedRoutes::class.java] = routes
+        routes.install()
         device = Device()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <K, V> warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<K, V>
 
     /** The tab as MainActivity gets it (by its ARouter route), in an activity of its own. */
     private fun openTab(): IndustryFragment {

@@ -7,16 +7,13 @@ import app.route.login.LoginRouter
 import app.route.mine.LogoutHelper
 import app.status.AppStatusManager
 import app.util.lastClickTime
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.service.PretreatmentService
-import com.branoro.cart.ui.RouteRecorder
 import com.branoro.login.R
 import com.branoro.login.ui.forget.set_password.SetPasswordActivity
 import com.branoro.login.ui.sms.SMSFragment
 import com.branoro.login.ui.sms.recommender.RecommenderActivity
 import com.branoro.login.ui.sms.verification.PhoneVerificationActivity
 import com.branoro.mall.Device
+import com.branoro.mall.RouteRecorder
 import com.branoro.mall.ServerCase
 import mall.server.memberByPhone
 import mall.server.str
@@ -79,18 +76,8 @@ class LoginTest : ServerCase() {
     private fun loginScreensClosed() = settledUntil { device.started().isEmpty() }
 
     /** From here on, the routes the app asks for are recorded instead of opened. */
-    private fun recordRoutes(): RouteRecorder {
-        val recorder = RouteRecorder()
-        val meta = RouteMeta.build(RouteType.PROVIDER, RouteRecorder::class.java, "/test/routeRecorder", "test", null, -1, Int.MIN_VALUE)
-        warehouse("providersIndex")[PretreatmentService::class.java.name] = meta
-        warehouse("routes")[meta.path] = meta
-        warehouse("providers")[RouteRecorder::class.java] = recorder
-        return recorder
-    }
+    private fun recordRoutes() = RouteRecorder().install()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<Any, Any>
 
     @Test
     fun theGateSendsAGuestToTheLoginScreenLetsAMemberThroughAndLogoutEndsThat() {

@@ -41,7 +41,7 @@ class ScanQRActivityTest : GoodsCase() {
         val routes = recordRoutes()
         tap(screen.binding.tvAlbum)
         device.pick(path)
-        stopRecordingRoutes()
+        routes.uninstall()
         routes.asked.forEach { routesAsked += it.path; extras(it.extras) }
         return screen
     }

@@ -1,22 +1,20 @@
 package com.branoro.industry.ui.shop_details
 
-import android.content.Context
 import android.widget.TextView
 import app.melvovik.util.UserStore
 import app.status.AppStatusManager
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.branoro.comm.jump_api.IndustryModuleUtils
 import com.branoro.industry.R
 import com.branoro.industry.ui.shop_details.all_product.AllProductFragment
 import com.branoro.industry.ui.shop_details.recommend.RecommendFragment
 import com.branoro.mall.Device
+import com.branoro.mall.RouteRecorder
 import com.branoro.mall.ServerCase
 import com.branoro.mall.ShadowPageWebView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import mall.server.copy
 import mall.server.str
 import org.junit.Assert.assertEquals
@@ -27,8 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * A shop's page, opened by its route as the industry tab, the home page and the shop collection
@@ -37,31 +33,15 @@ import java.net.URL
 @Config(shadows = [ShadowPageWebView::class])
 class ShopDetailsActivityTest : ServerCase() {
 
-    /** ARouter hands every postcard (path and extras) to its pretreatment service before routing it. */
-    class AskedRoutes : PretreatmentService {
-        val asked = ArrayList<Postcard>()
-        override fun init(context: Context?) {}
-        override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
-            if (!postcard.path.startsWith("/arouter/")) asked += postcard
-            return true
-        }
-    }
-
-    private val routes = AskedRoutes()
+    private val routes = RouteRecorder(stop = false)
     private lateinit var device: Device
 
     @Before
     fun watchRoutes() {
-        val meta = RouteMeta.build(RouteType.PROVIDER, AskedRoutes::class.java, "/test/askedRoutes", "test", null, -1, Int.MIN_VALUE)
-        warehouse<String, RouteMeta>("providersIndex")[PretreatmentService::class.java.name] = meta
-        warehouse<String, RouteMeta>("routes")[meta.path] = meta
-        warehouse<Class<*>, Any>("providers")[AskedRoutes::class.java] = routes
+        routes.install()
         device = Device()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <K, V> warehouse(field: String) = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        .getDeclaredField(field).apply { isAccessible = true }.get(null) as MutableMap<K, V>
 
     /** Opens a shop's page by its route, in an app that has started (past its splash). */
     private fun open(industryId: String = "11"): ShopDetailsActivity {
