@@ -21,8 +21,6 @@ public class TimePickerBuilder {
     boolean[] type = {true, true, true, false, false, false};
     boolean isDialog, outSideCancelable = true;
     Integer submitColor;
-    int itemVisibleCount = 7;
-    float lineSpacingMultiplier = 1.6f;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -40,9 +38,10 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setOnCancelClickListener(View.OnClickListener l) { cancelListener = l; return this; }
 
-    public TimePickerBuilder setItemVisibleCount(int count) { itemVisibleCount = count; return this; }
+    // a wheel here shows only its selected item, so these have nothing to set
+    public TimePickerBuilder setItemVisibleCount(int count) { return this; }
 
-    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { lineSpacingMultiplier = multiplier; return this; }
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
 
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) { outSideCancelable = cancelable; return this; }
 

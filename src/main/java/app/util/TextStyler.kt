@@ -12,3 +12,11 @@ fun TextView.setBoldText() {
     paint.style = Paint.Style.FILL_AND_STROKE
     paint.strokeWidth = 1f
 }
+
+// The call forms some screens use: TextStyler.bold(textView) …
+object TextStyler {
+    fun applyStyle(view: TextView) = view.setBoldText()
+    fun bold(view: TextView) = view.setBoldText()
+    fun style(view: TextView) = view.setBoldText()
+    fun setBoldText(view: TextView) = view.setBoldText()
+}

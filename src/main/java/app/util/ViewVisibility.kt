@@ -54,9 +54,17 @@ fun setTouchCallbackRecursive(view: View?,callback:(() -> Unit)?){
     }
 }
 
-// The call form some screens use: hide(view) / show(view)
+// The call forms some screens use: hide(view) / show(view), and ViewVisibility.hide(view) …
 @JvmName("hideView")
 fun hide(view: View?) = view.hide()
 
 @JvmName("showView")
 fun show(view: View?) = view.show()
+
+object ViewVisibility {
+    fun hide(view: View?) = view.hide()
+    fun gone(view: View?) = view.hide()
+    fun show(view: View?) = view.show()
+    fun visible(view: View?) = view.show()
+    fun invisible(view: View?) = view.invisible()
+}

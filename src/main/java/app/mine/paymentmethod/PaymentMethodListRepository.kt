@@ -9,11 +9,11 @@ class PaymentMethodListRepository(viewModel: PaymentMethodListViewModel) : MineR
      * Calls mineApi directly instead of getApiService(), and both calls pass their result through
      * execute.
      */
-    suspend fun listCollectionAddress() = executeHttp {
+    suspend fun listCollectionAddress() = execute {
         mineApi.listCollectionAddresses()
     }
 
-    suspend fun deleteCollectionAddress(id: String) = executeHttp {
+    suspend fun deleteCollectionAddress(id: String) = execute {
         mineApi.deleteCollectionAddress(id)
     }
 }

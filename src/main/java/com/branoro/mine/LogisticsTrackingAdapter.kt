@@ -1,12 +1,10 @@
 package com.branoro.mine
 
 import androidx.recyclerview.widget.DiffUtil
+import app.util.TextStyler
+import app.util.ViewVisibility
 import app.util.application
 import app.util.getColorCompat
-import app.util.hide
-import app.util.invisible
-import app.util.setBoldText
-import app.util.show
 import app.common.text.PhoneNumberHighlighter
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.mine.bean.TraceData
@@ -33,7 +31,7 @@ internal class LogisticsTrackingAdapter :
     //描述: 绑定Item数据.
     override fun bindItem(v: MineAdapterLogisticsTrackingBinding, t: TraceData, position: Int) {
         // 加粗字体
-        v.tvLogisticsTitle.setBoldText()
+        TextStyler.setBoldText(v.tvLogisticsTitle)
         v.tvLogisticsTime.text = t.acceptTime
         v.tvLogisticsContent.text = PhoneNumberHighlighter.highlightPhoneNumbers(
             t.acceptStation,
@@ -83,7 +81,7 @@ internal class LogisticsTrackingAdapter :
         // connector and uses R.color.h. Both branches set all three colors because views are
         // recycled.
         if (position == 0) {
-            v.vLineTop.hide()
+            ViewVisibility.hide(v.vLineTop)
             v.tvLogisticsTitle.setTextColor(
                 application.getColorCompat(R.color.c)
             )
@@ -92,7 +90,7 @@ internal class LogisticsTrackingAdapter :
             )
             v.tvLogisticsContent.setTextColor(application.getColorCompat(R.color.g))
         } else {
-            v.vLineTop.show()
+            ViewVisibility.show(v.vLineTop)
             v.tvLogisticsTitle.setTextColor(
                 application.getColorCompat(R.color.h)
             )
@@ -105,9 +103,9 @@ internal class LogisticsTrackingAdapter :
         // The last row hides the bottom connector with invisible, so the row keeps its layout
         // space.
         if (itemCount == 1 || position == itemCount - 1) {
-            v.vLine.invisible()
+            ViewVisibility.invisible(v.vLine)
         } else {
-            v.vLine.show()
+            ViewVisibility.show(v.vLine)
         }
     }
 }

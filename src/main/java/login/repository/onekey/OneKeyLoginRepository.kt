@@ -17,7 +17,7 @@ class OneKeyLoginRepository(vm: OneKeyLoginViewModel): ApiRepository(vm) {
         jsonObject.addProperty("osType","ANDROID")
         return executeHttp(false){
             api.mobilePhoneLogin(
-                buildJsonBody(jsonObject.toString())
+                createRequestBody(jsonObject.toString())
             )
         }
     }

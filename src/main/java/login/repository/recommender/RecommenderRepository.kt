@@ -25,7 +25,7 @@ class RecommenderRepository(vm: RecommenderViewModel): ApiRepository(vm) {
         // Uses executeHttp's default arguments, unlike one-key login, which passes false.
         return executeHttp(){
             api.v2PhoneCodeLogin(
-                buildJsonBody(jsonObject.toString())
+                createRequestBody(jsonObject.toString())
             )
         }
     }

@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ui.image.ImageSelector
-import app.util.hide
+import app.util.ViewVisibility
 import app.util.isNetworkAvailable
 import app.util.isValidUrl as isHttpUrl
-import app.util.show
 import app.melvovik.util.Logger
 import app.route.home.HomeRouter
 import app.route.mine.MineRouter
@@ -47,7 +46,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
             0
         )
         binding.tvTitle.layoutParams = layoutParams
-        titleLayoutBinding?.baseBackImg.show()
+        ViewVisibility.show(titleLayoutBinding?.baseBackImg)
         //webView参数初始化
         val webSettings = binding.loadWebview.settings
         webSettings.setAppCacheEnabled(true) // 开启缓存机制
@@ -140,7 +139,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 } else {
                     //失败
                     statusLayoutManager.showErrorState()
-                    binding.loadWebview.hide()
+                    ViewVisibility.hide(binding.loadWebview)
                 }
             }
 
@@ -179,7 +178,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 // error state.
                 if (webResourceRequest.isForMainFrame) {
                     statusLayoutManager.showErrorState()
-                    binding.loadWebview.hide()
+                    ViewVisibility.hide(binding.loadWebview)
                 }
             }
 
@@ -197,7 +196,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 // an earlier hide.
                 if (newProgress >= 100) {
                     statusLayoutManager.refreshState()
-                    binding.loadWebview.show()
+                    ViewVisibility.visible(binding.loadWebview)
                 }
             }
 

@@ -15,10 +15,10 @@ import com.branoro.home.bean.SkuStock
 import com.branoro.home.databinding.HomeDialogBuyTypeBinding
 import app.ui.image.ImageSelector
 import app.util.debounceClick as clickWithTrigger
-import app.util.hide
+import app.util.hide as gone
 import app.util.hideKeyboard as hideSoftInput
 import app.util.loadImage as loadCenterCrop
-import app.util.show
+import app.util.show as visible
 import lib.kit.common.ui.ext.applyCornerTypeSingleRadius
 import lib.kit.common.ui.ext.format
 import app.route.login.LoginChecker
@@ -79,17 +79,17 @@ class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
         binding.tvBuyNum.applyCornerTypeSingleRadius()
         when(buyType){
             1->{
-                binding.tvJoinShoppingCart.hide()
-                binding.tvNowBuy.show()
+                gone(binding.tvJoinShoppingCart)
+                visible(binding.tvNowBuy)
             }
             2->{
-                binding.tvNowBuy.hide()
-                binding.tvJoinShoppingCart.show()
+                gone(binding.tvNowBuy)
+                visible(binding.tvJoinShoppingCart)
             }
             //不显示
             else->{
-                binding.tvJoinShoppingCart.hide()
-                binding.tvNowBuy.hide()
+                gone(binding.tvJoinShoppingCart)
+                gone(binding.tvNowBuy)
             }
         }
     }

@@ -1,9 +1,8 @@
 package com.branoro.home.dialog
 
 import android.view.View
+import app.util.ViewVisibility
 import app.util.debounceClick as click
-import app.util.hide
-import app.util.show
 import app.share.ShareHelper
 import com.branoro.comm.basekt.base.BaseDialogFragment
 import com.branoro.home.bean.GoodsDetailsBean
@@ -39,13 +38,13 @@ class ShareDialog: BaseDialogFragment<HomeDialogShareBinding>() {
             return
         }
         if (isSaveBtnShown) {
-            binding.tvSave.show()
+            ViewVisibility.show(binding.tvSave)
             // An empty label keeps the text set in the layout.
             if (saveBtnContent.isNotEmpty()) {
                 binding.tvSave.setText(saveBtnContent)
             }
         } else {
-            binding.tvSave.hide()
+            ViewVisibility.hide(binding.tvSave)
         }
     }
 

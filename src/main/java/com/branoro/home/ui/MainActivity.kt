@@ -18,7 +18,7 @@ import com.branoro.comm.utils.typeUtils.pressBackTwiceToExitApp
 import com.branoro.home.R
 import com.branoro.home.adapter.HomeFragmentAdapter
 import com.branoro.home.databinding.HomeMainActivityBinding
-import app.util.hide
+import app.util.ViewVisibility
 import app.event.EventMessage
 import app.event.EventType
 import app.route.home.HomeRouter
@@ -68,7 +68,7 @@ class MainActivity : BaseViewBindingActivity<BaseViewModel, HomeMainActivityBind
                 // the check after the page changes.
                 false
         }
-        binding.floatingBtn.hide()
+        ViewVisibility.hide(binding.floatingBtn)
 
 // 绑定点击事件
         binding.floatingBtn.setOnClickListener { view ->

@@ -255,7 +255,7 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
     open fun afterInit() {}
 
     override fun onHideView(view: View, type: Int) {
-        // For type 1, the view must contain avi_loading, or avi is null here.
+        // For type 1, a screen's own loading layout (the collection tabs') may hold no avi_loading to stop.
         if (type == 1) {
             val avi: AVLoadingIndicatorView? = view.findViewById(R.id.avi_loading)
             avi?.hide()

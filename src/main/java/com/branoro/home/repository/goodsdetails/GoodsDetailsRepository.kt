@@ -48,7 +48,7 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
         it.addProperty("productPic", productPic)
     }.let { json ->
         executeHttp {
-            api.addProductCollection(buildJsonBody(json.toString()))
+            api.addProductCollection(createRequestBody(json.toString()))
         }
     }
 
@@ -64,7 +64,7 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
      * 加入购物车
      */
     suspend fun addCart(requestBody: JsonObject) = executeHttp {
-        api.addToCart(buildJsonBody(requestBody.toString()))
+        api.addToCart(createRequestBody(requestBody.toString()))
     }
 
     /**
@@ -72,6 +72,6 @@ class GoodsDetailsRepository(vm: GoodsDetailsViewModel) : HomeViewModel2(vm) {
      */
     suspend fun buyNow(requestBody: JsonObject) = executeHttp {
         // Calls the same addToCart endpoint as addCart, with the caller's JSON unchanged.
-        api.addToCart(buildJsonBody(requestBody.toString()))
+        api.addToCart(createRequestBody(requestBody.toString()))
     }
 }

@@ -21,11 +21,11 @@ import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
 import app.ui.image.ImageSelector
+import app.util.TextStyler
 import app.util.debounceClick as onClick
 import app.util.debounceClick as onClickEach
 import app.util.hide as gone
 import app.util.isNetworkAvailable
-import app.util.setBoldText
 import app.util.show as visible
 import app.util.showToast
 import app.util.withDialogArguments as withArgs
@@ -102,19 +102,19 @@ class GoodsDetailsActivity :
         }
         v.rvListEvaluate.adapter = evaluateAdapter
         evaluateAdapter.submitList(comments)
-        v.tvGoodsName.setBoldText()
+        TextStyler.applyStyle(v.tvGoodsName)
         v.tvOldPrice.paint.flags =
             (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
-        v.tvSubtitlePurchaseType.setBoldText()
-        v.tvSubtitleServiceType.setBoldText()
+        TextStyler.applyStyle(v.tvSubtitlePurchaseType)
+        TextStyler.applyStyle(v.tvSubtitleServiceType)
         v.tvServiceType.text = getString(R.string.home_service_type)
-        v.tvSubtitleProductParam.setBoldText()
-        v.tvSubtitleSendTo.setBoldText()
+        TextStyler.applyStyle(v.tvSubtitleProductParam)
+        TextStyler.applyStyle(v.tvSubtitleSendTo)
         v.tvSendTo.text = getString(R.string.home_send_to_default)
-        v.tvSubtitleEvaluate.setBoldText()
+        TextStyler.applyStyle(v.tvSubtitleEvaluate)
         v.tvEvaluateNum.text = getString(R.string.home_evaluate_num, 0)
         v.rvListEvaluate.gone()
-        v.tvDetails.setBoldText()
+        TextStyler.applyStyle(v.tvDetails)
 
         //配置
         val webSettings = v.webview.settings.apply {

@@ -8,9 +8,8 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
+import app.util.ViewVisibility
 import app.util.debounceClick as click
-import app.util.hide
-import app.util.show
 import app.util.showToast
 import app.event.EventMessage
 import app.event.EventType
@@ -121,9 +120,9 @@ class ForgetPasswordFragment : BaseViewBindingFragment<BaseViewModel, LoginFragm
 
             override fun afterTextChanged(s: Editable?) {
                 if (binding.retPhone.text.isNullOrEmpty()) {
-                    binding.ivClear.hide()
+                    ViewVisibility.hide(binding.ivClear)
                 } else {
-                    binding.ivClear.show()
+                    ViewVisibility.show(binding.ivClear)
                 }
                 // Only highlights the button once 11 or more characters are typed; the real check
                 // runs on click.

@@ -6,9 +6,8 @@ import android.text.TextWatcher
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import app.util.ViewVisibility
 import app.util.debounceClick as onSingleClick
-import app.util.hide
-import app.util.show
 import app.util.showToast
 import app.route.mine.MineRouter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -109,9 +108,9 @@ class SMSFragment: BaseViewBindingFragment<SMSViewModel,LoginFragmentSmsBinding>
             override fun afterTextChanged(s: Editable?) {
 
                 if (binding.retPhone.text.isNullOrEmpty()){
-                    binding.ivClear.hide()
+                    ViewVisibility.hide(binding.ivClear)
                 }else{
-                    binding.ivClear.show()
+                    ViewVisibility.show(binding.ivClear)
                 }
 
                 // This only changes how the button looks, from 11 characters up. A click is still

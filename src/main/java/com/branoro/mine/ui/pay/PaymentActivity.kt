@@ -15,7 +15,7 @@ import com.branoro.mine.databinding.MineActivityPaymentBinding
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.util.setBoldText
+import app.util.TextStyler
 import app.util.showToast
 import app.util.debounceClick as click
 import app.event.EventMessage
@@ -41,10 +41,10 @@ class PaymentActivity : BaseViewBindingActivity<PaymentViewModel, MineActivityPa
         // Fills orderId from the route extras; until this runs it stays empty and loadOrderDetail
         // would receive an empty id.
         ARouter.getInstance().inject(this)
-        binding.tvPrice.setBoldText()
-        binding.tvPriceS.setBoldText()
-        binding.tvWechat.setBoldText()
-        binding.tvAliyun.setBoldText()
+        TextStyler.applyStyle(binding.tvPrice)
+        TextStyler.applyStyle(binding.tvPriceS)
+        TextStyler.applyStyle(binding.tvWechat)
+        TextStyler.applyStyle(binding.tvAliyun)
 
         // The same app id must be registered here before wechatPay calls sendReq.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)

@@ -33,11 +33,10 @@ import app.core.common.html.HtmlTemplate
 import app.route.home.HomeRouter
 import app.route.mine.LogoutHelper
 import app.route.mine.MineRouter
+import app.util.ViewVisibility
 import app.util.debounceClick
-import app.util.hide
 import app.util.isNetworkAvailable
 import app.util.isValidUrl
-import app.util.show
 import app.util.showToast
 import app.image.ImagePicker
 import app.ui.image.ImageSelector
@@ -158,7 +157,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 statusLayoutManager.showContent()
-                binding.loadWebview.show()
+                ViewVisibility.show(binding.loadWebview)
 
             }
 
@@ -170,14 +169,14 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                     return
                 }
                 DialogUtils.showError(statusLayoutManager)
-                binding.loadWebview.hide()
+                ViewVisibility.hide(binding.loadWebview)
             }
 
             override fun onReceivedError(view: WebView?, webResourceRequest: WebResourceRequest, error: WebResourceError?) {
                 super.onReceivedError(view, webResourceRequest, error)
                 if (webResourceRequest.isForMainFrame) {
                     DialogUtils.showError(statusLayoutManager)
-                    binding.loadWebview.hide()
+                    ViewVisibility.hide(binding.loadWebview)
                 }
             }
 
@@ -199,7 +198,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
             override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
                 super.onReceivedTitle(view, receivedTitle)
                 titleText.text = if (!receivedTitle.isNullOrEmpty()) receivedTitle else title
-                titleText.show()
+                ViewVisibility.show(titleText)
                 Logger.debug("获取网页title = $receivedTitle")
             }
 
@@ -289,9 +288,9 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                 lifecycleScope.launch {
                     if (!text.isNullOrEmpty()) {
                         rightTextBtn.text = text
-                        rightTextBtn.show()
+                        ViewVisibility.show(rightTextBtn)
                     } else {
-                        rightTextBtn.hide()
+                        ViewVisibility.gone(rightTextBtn)
                     }
 
                 }

@@ -8,9 +8,8 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.route.home.HomeRouter
-import app.util.hide
+import app.util.ViewVisibility
 import app.util.isNetworkAvailable
-import app.util.show
 import app.melvovik.util.Logger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -79,7 +78,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 }
 
                 statusLayoutManager.showError()
-                binding.web.hide()
+                ViewVisibility.hide(binding.web)
             }
 
             // Every link opens in this same WebView, which is why the bridge methods recheck the
@@ -96,7 +95,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 // or script is ignored.
                 if (webResourceRequest.isForMainFrame) {
                     statusLayoutManager.showError()
-                    binding.web.hide()
+                    ViewVisibility.hide(binding.web)
                 }
             }
 
@@ -105,7 +104,7 @@ class RecommendFragment : BaseViewBindingFragment<RecommendViewModel, IndustryFr
                 // Every navigation returns to loading and shows the WebView again, since an
                 // earlier error may have hidden it.
                 statusLayoutManager.showLoading()
-                binding.web.show()
+                ViewVisibility.show(binding.web)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {

@@ -6,9 +6,8 @@ import android.text.TextWatcher
 import androidx.core.os.bundleOf
 import app.event.EventMessage
 import app.event.EventType
+import app.util.ViewVisibility
 import app.util.debounceClick as onSingleClick
-import app.util.hide
-import app.util.show
 import app.util.showToast
 import app.melvovik.util.UserStore
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -86,9 +85,9 @@ class RecommenderActivity :
             override fun afterTextChanged(s: Editable?) {
 
                 if (binding.retRecommender.text.isNullOrEmpty()) {
-                    binding.ivClear.hide()
+                    ViewVisibility.hide(binding.ivClear)
                 } else {
-                    binding.ivClear.show()
+                    ViewVisibility.show(binding.ivClear)
                 }
 
                 // && binds tighter than ||, so the button is highlighted at 11 or more characters,

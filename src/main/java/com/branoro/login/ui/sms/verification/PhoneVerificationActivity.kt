@@ -23,11 +23,10 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
+import app.util.ViewVisibility
 import app.util.countDownCoroutines
 import app.util.debounceClick as onClick
-import app.util.hide
 import app.util.isNetworkAvailable
-import app.util.show
 import app.util.showToast
 import app.event.EventMessage
 import app.event.EventType
@@ -135,9 +134,9 @@ class PhoneVerificationActivity :
         binding.retCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (binding.retCode.text.isNullOrEmpty()) {
-                    binding.ivClear.hide()
+                    ViewVisibility.hide(binding.ivClear)
                 } else {
-                    binding.ivClear.show()
+                    ViewVisibility.show(binding.ivClear)
                 }
                 // Highlighted from six characters, but submitting needs exactly six.
                 binding.flBtn.isSelected =

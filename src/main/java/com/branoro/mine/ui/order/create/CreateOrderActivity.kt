@@ -2,16 +2,16 @@ package com.branoro.mine.ui.order.create
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import app.util.TextStyler
+import app.util.ViewVisibility
 import app.util.debounceClick as onClick
-import app.util.hide
-import app.util.setBoldText
-import app.util.show
 import app.util.showToast
 import app.util.withArguments as withArgs
 import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
 import app.route.mine.MineRouter
+import app.status.layout.DialogUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -80,13 +80,13 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
         val top = AppComm.instance.resources.displayMetrics.density * 10 + 0.5f
         binding.rvList.addItemDecoration(SpacesItemDecoration(margin.toInt(), 0, 0, 0, top.toInt(), 0))
         binding.rvList.adapter = adapter
-        binding.tvGoodsSubtitle.setBoldText()
-        binding.tvGoodsPrice.setBoldText()
-        binding.tvDiscountPrice.setBoldText()
-        binding.tvDigitalAssets.setBoldText()
-        binding.tvGoodsFreight.setBoldText()
-        binding.tvDisbursement.setBoldText()
-        binding.etRemark.setBoldText()
+        TextStyler.style(binding.tvGoodsSubtitle)
+        TextStyler.style(binding.tvGoodsPrice)
+        TextStyler.style(binding.tvDiscountPrice)
+        TextStyler.style(binding.tvDigitalAssets)
+        TextStyler.style(binding.tvGoodsFreight)
+        TextStyler.style(binding.tvDisbursement)
+        TextStyler.style(binding.etRemark)
     }
 
     override fun initListener() {
@@ -105,7 +105,7 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
 
         binding.ivHelpOrder.onClick {
             UserStore.referrerMemberId = ""
-            binding.ivHelpOrder.show()
+            ViewVisibility.show(binding.ivHelpOrder)
             // Clearing referrerMemberId makes later confirm-order results render directly, without
             // fetching the show type again.
             helpOrderState = -1
@@ -150,10 +150,10 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
             }
             setOnErrorWithCode { code, msg, throwable ->
                 msg?.let {
-                    statusLayoutManager.showError(message = it)
+                    DialogUtils.showError(statusLayoutManager, message = it)
                 }
                 throwable?.let {
-                    statusLayoutManager.showError(e = it)
+                    DialogUtils.showError(statusLayoutManager, e = it)
                 }
             }
         }
@@ -170,10 +170,10 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
             }
             setOnErrorWithCode { code, msg, throwable ->
                 msg?.let {
-                    statusLayoutManager.showError(message = it)
+                    DialogUtils.showError(statusLayoutManager, message = it)
                 }
                 throwable?.let {
-                    statusLayoutManager.showError(e = it)
+                    DialogUtils.showError(statusLayoutManager, e = it)
                 }
             }
         }
@@ -192,7 +192,7 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
                         }
                     }.show(supportFragmentManager, "HelpOrderDialog")
                 } else {
-                    binding.ivHelpOrder.hide()
+                    ViewVisibility.hide(binding.ivHelpOrder)
                 }
             }
         }
@@ -241,9 +241,9 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
         showAddress(selectedAddress)
         // The address hint shows only when an address is selected.
         if (selectedAddress != null) {
-            binding.tvAddressHint.show()
+            ViewVisibility.show(binding.tvAddressHint)
         } else {
-            binding.tvAddressHint.hide()
+            ViewVisibility.hide(binding.tvAddressHint)
         }
         promotionItems.clear()
         promotionItems.addAll(data.cartPromotionItemList)

@@ -27,11 +27,10 @@ import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity
 import com.branoro.mine.ui.order.details.change_address.ChangeOrderAddressActivity
 import com.branoro.mine.ui.order.evaluate.PublishEvaluateActivity
 import com.branoro.mine.ui.order.logistics.ViewLogisticsActivity
+import app.util.TextStyler
+import app.util.ViewVisibility
 import app.util.countDownCoroutines
 import app.util.formatDuration
-import app.util.hide
-import app.util.show
-import app.util.setBoldText
 import app.util.showToast
 import app.util.debounceClick as click
 import app.util.withArguments as withArgs
@@ -123,35 +122,35 @@ class OrderDetailsActivity :
      */
     private fun updateBottomButtons(bean: OrderDetailsBean) {
         // 取消订单按钮
-        binding.rtvCancelOrder.hide()
+        ViewVisibility.gone(binding.rtvCancelOrder)
         // 修改地址按钮
-        binding.rtvModifyAddress.hide()
+        ViewVisibility.gone(binding.rtvModifyAddress)
         // 立即付款按钮
-        binding.rtvNowPayment.hide()
+        ViewVisibility.gone(binding.rtvNowPayment)
         // 查看物流按钮
-        binding.rtvViewLogistic.hide()
+        ViewVisibility.gone(binding.rtvViewLogistic)
         // 确认收货按钮
-        binding.rtvConfirmReceipt.hide()
+        ViewVisibility.gone(binding.rtvConfirmReceipt)
         // 删除订单按钮
-        binding.rtvDeleteOrder.hide()
+        ViewVisibility.gone(binding.rtvDeleteOrder)
         // 再次购买按钮
-        binding.rtvBuyAgain.hide()
+        ViewVisibility.gone(binding.rtvBuyAgain)
         if (bean.oldVersion == 0) {
             when (bean.status) {
                 0 -> {
                     // 取消订单按钮
-                    binding.rtvCancelOrder.show()
+                    ViewVisibility.visible(binding.rtvCancelOrder)
                     // 修改地址按钮
-                    binding.rtvModifyAddress.show()
+                    ViewVisibility.visible(binding.rtvModifyAddress)
                     // 立即付款按钮
-                    binding.rtvNowPayment.show()
+                    ViewVisibility.visible(binding.rtvNowPayment)
                 }
 
                 4 -> {
                     // 删除订单按钮
-                    binding.rtvDeleteOrder.show()
+                    ViewVisibility.visible(binding.rtvDeleteOrder)
                     // 再次购买按钮
-                    binding.rtvBuyAgain.show()
+                    ViewVisibility.visible(binding.rtvBuyAgain)
                 }
 
                 // Statuses 2 and 3 both show logistics. Status 2 adds confirm-receipt and status 3
@@ -159,25 +158,25 @@ class OrderDetailsActivity :
                 2, 3 -> {
                     if (bean.status == 2) {
                         // 确认收货按钮
-                        binding.rtvConfirmReceipt.show()
+                        ViewVisibility.visible(binding.rtvConfirmReceipt)
                     } else if (bean.status == 3) {
                         // 再次购买按钮
-                        binding.rtvBuyAgain.show()
+                        ViewVisibility.visible(binding.rtvBuyAgain)
                     }
                     // 查看物流按钮
-                    binding.rtvViewLogistic.show()
+                    ViewVisibility.visible(binding.rtvViewLogistic)
                 }
 
                 else -> {
                     // An unknown status hides the whole bottom bar.
-                    binding.llcBottom.hide()
+                    ViewVisibility.gone(binding.llcBottom)
                 }
             }
         } else {
             // Old-version orders offer only buy-again, and only at status 3.
             if (bean.status == 3) {
                 // 再次购买按钮
-                binding.rtvBuyAgain.show()
+                ViewVisibility.visible(binding.rtvBuyAgain)
             }
         }
     }
@@ -194,8 +193,8 @@ class OrderDetailsActivity :
                 // cancels the old job before starting a new one.
                 0 -> {
                     // 显示 状态1 布局，隐藏 状态2 布局
-                    binding.clTopState1.show()
-                    binding.clTopState2.hide()
+                    ViewVisibility.visible(binding.clTopState1)
+                    ViewVisibility.gone(binding.clTopState2)
                     // 设置待支付状态
                     binding.tvPendingPaymentState.setText(getString(R.string.Y1))
                     // 开始倒计时
@@ -216,27 +215,27 @@ class OrderDetailsActivity :
                 }
 
                 1 -> {
-                    binding.clTopState1.hide()
-                    binding.clTopState2.show()
+                    ViewVisibility.gone(binding.clTopState1)
+                    ViewVisibility.visible(binding.clTopState2)
                     binding.tvProgressState.setText(getString(R.string.v2))
                 }
 
                 2 -> {
-                    binding.clTopState1.hide()
-                    binding.clTopState2.show()
+                    ViewVisibility.gone(binding.clTopState1)
+                    ViewVisibility.visible(binding.clTopState2)
                     binding.tvProgressState.setText(getString(R.string.o2))
                 }
 
                 3 -> {
-                    binding.clTopState1.hide()
-                    binding.clTopState2.show()
+                    ViewVisibility.gone(binding.clTopState1)
+                    ViewVisibility.visible(binding.clTopState2)
                     binding.tvProgressState.setText(getString(R.string.v1))
                 }
 
                 4 -> {
                     // 显示 状态1 布局，隐藏 状态2 布局
-                    binding.clTopState1.show()
-                    binding.clTopState2.hide()
+                    ViewVisibility.visible(binding.clTopState1)
+                    ViewVisibility.gone(binding.clTopState2)
                     binding.tvPendingPaymentState.setText(getString(R.string.t1))
                     binding.tvPendingPaymentTime.setText(bean.closeReason)
                 }
@@ -245,8 +244,8 @@ class OrderDetailsActivity :
             }
         } else {
             // 隐藏 状态1 布局，显示 状态2 布局
-            binding.clTopState1.hide()
-            binding.clTopState2.show()
+            ViewVisibility.gone(binding.clTopState1)
+            ViewVisibility.visible(binding.clTopState2)
             // Old-version orders show only the state-2 header, and the order of these checks
             // matters. Because && binds tighter than ||, statuses 6, 7 and 8 match the m1 branch
             // whatever returnStatus is. Status 4 matches whatever returnStatus is. A returnStatus
@@ -311,10 +310,10 @@ class OrderDetailsActivity :
         binding.tvDisbursement.setText(getString(R.string.a2, NumberFormat.getInstance().apply { isGroupingUsed = false }.format(bean.payAmount)))
         // 设置购买备注
         if (!bean.memberNote.isNullOrEmpty()) {
-            binding.rclNote.show()
+            ViewVisibility.visible(binding.rclNote)
             binding.tvNote.setText(bean.memberNote)
         } else {
-            binding.rclNote.hide()
+            ViewVisibility.gone(binding.rclNote)
         }
     }
 
@@ -502,15 +501,15 @@ class OrderDetailsActivity :
         )
         binding.rvList.adapter = goodsAdapter
         // 设置 加粗
-        binding.tvAddressName.setBoldText()
-        binding.tvOrderNum.setBoldText()
-        binding.tvOrderTime.setBoldText()
-        binding.tvGoodsSubtitle.setBoldText()
-        binding.tvGoodsPrice.setBoldText()
-        binding.tvDiscountPrice.setBoldText()
-        binding.tvDigitalAssets.setBoldText()
-        binding.tvGoodsFreight.setBoldText()
-        binding.tvDisbursement.setBoldText()
+        TextStyler.bold(binding.tvAddressName)
+        TextStyler.bold(binding.tvOrderNum)
+        TextStyler.bold(binding.tvOrderTime)
+        TextStyler.bold(binding.tvGoodsSubtitle)
+        TextStyler.bold(binding.tvGoodsPrice)
+        TextStyler.bold(binding.tvDiscountPrice)
+        TextStyler.bold(binding.tvDigitalAssets)
+        TextStyler.bold(binding.tvGoodsFreight)
+        TextStyler.bold(binding.tvDisbursement)
     }
 
     override fun observe() {

@@ -5,11 +5,9 @@ import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import app.event.EventMessage
 import app.event.EventType
+import app.util.TextStyler
+import app.util.ViewVisibility
 import app.util.debounceClick
-import app.util.hide
-import app.util.invisible
-import app.util.setBoldText
-import app.util.show
 import app.util.showToast
 import com.google.gson.Gson
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
@@ -79,16 +77,16 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
     }
 
     override fun initView() {
-        v.receiptRg.show()
-        v.tvTitle.show()
-        v.tvType.invisible()
-        v.tvTitle.setBoldText()
+        ViewVisibility.visible( v.receiptRg)
+        ViewVisibility.visible( v.tvTitle)
+        ViewVisibility.invisible( v.tvType)
+        TextStyler.bold(v.tvTitle)
         // In edit mode the type cannot change: the radio group is removed and the type is shown
         // read-only in tvType.
         paymentMethodBean?.let { paymentMethodBean ->
-            v.tvTitle.invisible()
-            v.receiptRg.hide()
-            v.tvType.show()
+            ViewVisibility.invisible( v.tvTitle)
+            ViewVisibility.gone( v.receiptRg)
+            ViewVisibility.visible( v.tvType)
             // Set before refreshInputs below, so the field hints and visibility match the edited
             // entry rather than the default 2.
             paymentType = paymentMethodBean.type
@@ -159,23 +157,23 @@ class EditPaymentMethodActivity : BaseViewBindingActivity<EditPaymentMethodViewM
         // Any other type value leaves the input views as they are.
         when (paymentType) {
             1 -> {
-                v.etName.show()
-                v.etAccount.show()
+                ViewVisibility.visible( v.etName)
+                ViewVisibility.visible( v.etAccount)
                 v.etAccount.hint = getString(R.string.mine_payment_type1_account_hint)
-                v.etBankCardId.invisible()
+                ViewVisibility.invisible( v.etBankCardId)
             }
 
             2 -> {
-                v.etName.show()
-                v.etAccount.show()
+                ViewVisibility.visible( v.etName)
+                ViewVisibility.visible( v.etAccount)
                 v.etAccount.hint = getString(R.string.mine_payment_type2_account_hint)
-                v.etBankCardId.invisible()
+                ViewVisibility.invisible( v.etBankCardId)
             }
 
             3 -> {
-                v.etName.show()
-                v.etAccount.show()
-                v.etBankCardId.show()
+                ViewVisibility.visible( v.etName)
+                ViewVisibility.visible( v.etAccount)
+                ViewVisibility.visible( v.etBankCardId)
                 v.etAccount.hint = getString(R.string.mine_payment_bank_of_deposit_hint)
                 v.etBankCardId.hint = getString(R.string.mine_payment_bank_card_no_hint)
 

@@ -15,10 +15,9 @@ import com.branoro.mine.databinding.MineActivityAddressBinding
 import com.branoro.mine.ui.settings.address.add_or_edit.AddOrEditAddressActivity
 import app.event.EventMessage
 import app.event.EventType
-import app.util.hide
+import app.util.ViewVisibility
 import app.util.setBoldText as applyGradient
 import app.util.debounceClick as setOnThrottleClick
-import app.util.show
 import app.util.showToast
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f
 import org.greenrobot.eventbus.EventBus
@@ -114,7 +113,7 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
     override fun observe() {
         vm.addressState.observeState(this) {
             onSuccess {
-                v.emptyData.root.hide()
+                ViewVisibility.hide(v.emptyData.root)
                 statusLayoutManager.showContent()
                 v.refreshLayout.finishRefresh()
                 addresses.clear()
@@ -125,7 +124,7 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
             }
 
             onStart {
-                v.emptyData.root.show()
+                ViewVisibility.show(v.emptyData.root)
                 statusLayoutManager.showContent()
                 v.refreshLayout.finishRefresh()
             }
@@ -148,7 +147,7 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
                     EventBus.getDefault().post(EventMessage(EventType.MINE_ADDRESS_DELETE))
                     //如果删除之后地址列表为空，就显示无数据布局
                     if (addresses.isEmpty()) {
-                        v.emptyData.root.show()
+                        ViewVisibility.show(v.emptyData.root)
                     }
                 }
             }
