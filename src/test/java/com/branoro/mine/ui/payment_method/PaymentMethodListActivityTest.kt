@@ -49,7 +49,7 @@ class PaymentMethodListActivityTest : UserCentreCase() {
         list.binding.rvList.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
         assertTrue(device.settleUntil { methods().size == 2 })
         assertTrue(methods().none { it.str("id") == first })
-        assertTrue(list.binding.rllBtn.isShown)
+        assertTrue(device.settleUntil { rows(list) == 2 && list.binding.rllBtn.isShown })
     }
 
     @Test
