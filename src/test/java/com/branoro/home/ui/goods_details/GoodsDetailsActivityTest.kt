@@ -118,7 +118,8 @@ class GoodsDetailsActivityTest : GoodsCase() {
         assertTrue(device.texts().any { it.endsWith("/3") })
         ShadowDialog.getLatestDialog().dismiss()
 
-        screen.binding.banner.setCurrentItem(1, false)
+        // the banner turns on its own: hold it on the video
+        screen.binding.banner.stop().setCurrentItem(1, false)
         device.settle()
         tap(device.find("video_play_button")!!)
         val video = device.activity as VideoPlayActivity
@@ -129,7 +130,7 @@ class GoodsDetailsActivityTest : GoodsCase() {
     @Test
     fun theVideoIsSharedToWechatOrSavedIntoTheDownloads() {
         recordWechat()
-        details().binding.banner.setCurrentItem(1, false)
+        details().binding.banner.stop().setCurrentItem(1, false)
         device.settle()
         tap(device.find("video_play_button")!!)
         val video = device.activity as VideoPlayActivity
