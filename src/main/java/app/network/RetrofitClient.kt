@@ -16,6 +16,16 @@ import retrofit2.Retrofit as u
 import java.util.concurrent.TimeUnit
 
 /**
+ * The setting mall.server (a system property, e.g. http://127.0.0.1:8088) sends the app's
+ * requests, and the pictures it loads, to that server, whichever host they name; unset, each
+ * goes to its own host.
+ */
+fun serverUrl(url: HttpUrl): HttpUrl {
+    val server = System.getProperty("mall.server")?.let { HttpUrl.parse(it) } ?: return url
+    return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()
+}
+
+/**
  * 网络请求客户端，cookie 持久化
  */
 object RetrofitClient {
@@ -26,18 +36,10 @@ object RetrofitClient {
             SharedPrefsCookiePersistor(AppComm.getContext())
     )
 
-    /**
-     * The setting mall.server (a system property, e.g. http://127.0.0.1:8088) sends the app's
-     * requests to that server, whichever host they name; unset, each goes to its own host.
-     */
+    /** Sends each request where the setting mall.server says ([serverUrl]). */
     private val serverSetting = Interceptor { chain ->
         val request = chain.request()
-        val server = System.getProperty("mall.server")?.let { HttpUrl.parse(it) }
-        chain.proceed(
-            if (server == null) request else request.newBuilder()
-                .url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
-                .build()
-        )
+        chain.proceed(request.newBuilder().url(serverUrl(request.url())).build())
     }
 
     fun buildShortTimeoutClient(): OkHttpClient = OkHttpClient.Builder()

@@ -56,7 +56,7 @@ class StubServer(port: Int = 0) {
     private fun serve(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.rawPath
-            if (path.startsWith("/images/")) return sendImage(exchange, path)
+            if (path.startsWith("/images/") || exchange.requestMethod == "GET" && path.startsWith("/mall/static/")) return sendImage(exchange, path)
             if (path.startsWith("/videos/")) return send(exchange, 200, "video/mp4", placeholderVideo)
             val segments = path.trimStart('/').split('/').map { decode(it) }
             var params: Map<String, String>? = null
@@ -100,9 +100,11 @@ class StubServer(port: Int = 0) {
         exchange.responseBody.use { it.write(body) }
     }
 
-    /** Every image the data names is the same plain placeholder, tinted by its name. */
-    private fun sendImage(exchange: HttpExchange, path: String) =
+    /** Every image the data names, and each of the app's static pictures, is the same plain placeholder, tinted by its name. */
+    private fun sendImage(exchange: HttpExchange, path: String) {
+        log("${exchange.requestMethod} ${exchange.requestURI} -> 200")
         send(exchange, 200, "image/png", placeholderPng(0xFF000000.toInt() or (path.hashCode() and 0x7F7F7F) or 0x404040))
+    }
 
     companion object {
         val gson: Gson = GsonBuilder().serializeNulls().create()

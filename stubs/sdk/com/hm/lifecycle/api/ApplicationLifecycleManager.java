@@ -10,7 +10,9 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -67,9 +69,9 @@ public final class ApplicationLifecycleManager {
         for (ApplicationLifecycleCallback callback : callbacks) callback.onTerminate();
     }
 
-    /** Simple names of the classes in one package folder, from class directories and jars. */
-    private static List<String> classNames(ClassLoader loader, String dir) throws Exception {
-        List<String> names = new ArrayList<>();
+    /** Simple names of the classes in one package folder, from class directories and jars, each once. */
+    private static Set<String> classNames(ClassLoader loader, String dir) throws Exception {
+        Set<String> names = new LinkedHashSet<>();
         Enumeration<URL> urls = loader.getResources(dir);
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();

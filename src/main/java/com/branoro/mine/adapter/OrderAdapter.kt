@@ -389,12 +389,12 @@ class OrderAdapter(private val orderType: Int) :
     }
 
     /**
-     * Both checks use OrderBean equality. Any changed field makes the old and new rows count as
-     * different items, so they are removed and re-inserted instead of rebound with a change.
+     * The same order is the same item, so a changed order is rebound in its place; its contents
+     * are compared by OrderBean equality.
      */
     object OrderDiffCallback : DiffUtil.ItemCallback<OrderBean>() {
         override fun areItemsTheSame(oldItem: OrderBean, newItem: OrderBean): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: OrderBean, newItem: OrderBean): Boolean {

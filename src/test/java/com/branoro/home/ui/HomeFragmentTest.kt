@@ -11,7 +11,6 @@ import com.branoro.home.ui.search.SearchActivity
 import com.branoro.mall.ServerCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +74,6 @@ class HomeFragmentTest : ServerCase() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component!!.className }
         assertEquals(setOf(SearchActivity::class.java.name, GoodsDetailsActivity::class.java.name), opened.toSet())
-        assertNotNull(home.binding.bannerTop.adapter)
+        assertTrue(waitFor { home.binding.bannerTop.adapter != null })
     }
 }
