@@ -33,6 +33,7 @@ object ImageSaver {
         } catch (e: Exception) {
             onError?.invoke(e.toString())
             e.stackTrace
+            return
         } finally {
             fileOutputStream?.let {
                 try {
