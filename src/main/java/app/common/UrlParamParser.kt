@@ -6,7 +6,7 @@ object UrlParamParser {
 
     //获取url中指定参数的值，多个值之间以\t\t分隔
     fun getUrlParam(urlStr: String, field: String): String {
-        val pattern = Pattern.compile("$field=([^&]*)")
+        val pattern = Pattern.compile("(?:^|[?&#])" + Pattern.quote(field) + "=([^&]*)")
         val matcher = pattern.matcher(urlStr)
         var value = ""
         while (matcher.find()) {
