@@ -12,11 +12,14 @@ object PhoneNumberHighlighter {
         // 手机号高亮
         val spannableString = SpannableString(strTel)
         val res = findPhoneNumbers(strTel)
+        val nextFrom = mutableMapOf<String, Int>()
         if (res.isNotEmpty()) for (i in 0..res.size - 1) {
+            val start = strTel.indexOf(res[i], nextFrom[res[i]] ?: 0)
+            nextFrom[res[i]] = start + res[i].length
             spannableString.setSpan(
                 ForegroundColorSpan(color),
-                strTel.indexOf(res[i]),
-                strTel.indexOf(res[i]) + res[i].length,
+                start,
+                start + res[i].length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
