@@ -17,14 +17,18 @@ open class HomeViewModel2(baseViewModel: BaseViewModel) : BaseRepository(baseVie
     }
 
     // 延迟初始化 Room 数据库
-    val databaseProvider = lazy {
-        // Built once per instance on first use, so each HomeViewModel2 builds its own.
-        // allowMainThreadQueries keeps Room from rejecting main-thread queries.
-        Room.databaseBuilder(
-            application,
-            HomeDatabase::class.java,
-            "database-name"
-        ).allowMainThreadQueries().build()
+    val databaseProvider = sharedDatabaseProvider
+
+    private companion object {
+        var sharedDatabaseProvider = lazy {
+            // Built once a process on first use and shared by every HomeViewModel2.
+            // allowMainThreadQueries keeps Room from rejecting main-thread queries.
+            Room.databaseBuilder(
+                application,
+                HomeDatabase::class.java,
+                "database-name"
+            ).allowMainThreadQueries().build()
+        }
     }
 
     val api get() = apiProvider.value

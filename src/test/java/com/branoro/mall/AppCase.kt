@@ -1,6 +1,9 @@
 package com.branoro.mall
 
+import androidx.room.Room
+import app.home.network.HomeViewModel2
 import app.status.AppStatusManager
+import com.branoro.home.bean.base.HomeDatabase
 import com.branoro.comm.utils.typeUtils.getActivityStack
 import org.greenrobot.eventbus.EventBus
 import android.content.ContentProvider
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * Robolectric keeps statics from one test to the next, where a device would start a new process:
  * each test here begins by clearing what an earlier app left in ARouter, EventBus, the app status,
+ * the home database,
  * androidx.startup (which runs each initializer once, for the first app only), FileProvider's roots
  * (the first app's directories) and the activity stack,
  * initializes ARouter for this test's application as its start does, and creates the manifest's
@@ -42,6 +46,8 @@ abstract class AppCase {
         setStatic("androidx.core.content.FileProvider", "sCache", HashMap<String, Any>())
         getActivityStack().clear()
         val app = RuntimeEnvironment.getApplication()
+        setStatic(HomeViewModel2::class.java.name, "sharedDatabaseProvider",
+            lazy { Room.databaseBuilder(app, HomeDatabase::class.java, "database-name").allowMainThreadQueries().build() })
         ARouter.init(app)
         // the device is online: its network offers the internet and is validated (Robolectric's claims neither)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
