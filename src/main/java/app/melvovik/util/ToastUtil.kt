@@ -33,7 +33,8 @@ object ToastUtil {
             toast = Toast(application)
             toast?.view = view
             toast?.duration = time
-            toast?.setText(text)
+            // A custom view without the platform message field cannot take text; it keeps its own.
+            runCatching { toast?.setText(text) }
             true
         } else false
 
