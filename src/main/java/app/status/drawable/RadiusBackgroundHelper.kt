@@ -124,7 +124,8 @@ class RadiusBackgroundHelper(private val view: View, private val context: Contex
             // backgroundColor.
             val rippleEnabledColor = if (disabledBackgroundColor != Integer.MAX_VALUE) disabledBackgroundColor else backgroundColor
             // 波纹色RippleColor
-            val rippleColor = createColorStateList(backgroundColor, pressedBackgroundColor, rippleEnabledColor) // 即在点击时水波的颜色
+            val ripplePressedColor = if (pressedBackgroundColor != Integer.MAX_VALUE) pressedBackgroundColor else backgroundColor
+            val rippleColor = createColorStateList(backgroundColor, ripplePressedColor, rippleEnabledColor) // 即在点击时水波的颜色
             val ripple = RippleDrawable(rippleColor, normalDrawable, null)
             view.background = ripple
         } else {
