@@ -73,7 +73,7 @@ class ShoppingCartAdapter :
         holder.v.ivSub.setOnClickListener {
             // The decrement is ignored at quantity 1, so this button never lowers the quantity
             // below 1.
-            if (currentList[holder.layoutPosition].quantity > 1) {
+            if (currentList.getOrNull(holder.layoutPosition)?.let { it.quantity > 1 } == true) {
                 subQuantityClick?.invoke(holder.layoutPosition)
             }
         }
