@@ -146,6 +146,10 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
                 goodsAdapter.submitList(goodsList.toList())
             }
             onErrorWithCode { code, msg, e ->
+                if (page > 1) {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 msg?.let { statusLayoutManager.showError(msg = it) }
                 e?.let { statusLayoutManager.showError(throwable = it) }
             }
