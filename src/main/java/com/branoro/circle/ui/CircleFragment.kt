@@ -114,6 +114,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
              */
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageLoadFailed = false
             }
 
             /**
@@ -138,6 +139,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                     //do nothing
                 } else {
                     //失败
+                    pageLoadFailed = true
                     statusLayoutManager.showErrorState()
                     ViewVisibility.hide(binding.loadWebview)
                 }
@@ -177,6 +179,7 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
                 // Failed images or scripts are ignored; only a failed page load switches to the
                 // error state.
                 if (webResourceRequest.isForMainFrame) {
+                    pageLoadFailed = true
                     statusLayoutManager.showErrorState()
                     ViewVisibility.hide(binding.loadWebview)
                 }
@@ -192,9 +195,9 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 Logger.error("webView 打开进度 Progress = $newProgress")
                 super.onProgressChanged(view, newProgress)
-                // Reaching 100 restores the normal state and makes the WebView visible again after
-                // an earlier hide.
-                if (newProgress >= 100) {
+                // Reaching 100 without a failed page load restores the normal state and makes the
+                // WebView visible again after an earlier hide.
+                if (newProgress >= 100 && !pageLoadFailed) {
                     statusLayoutManager.refreshState()
                     ViewVisibility.visible(binding.loadWebview)
                 }
@@ -208,6 +211,8 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
         }
 
     }
+
+    private var pageLoadFailed = false
 
     private fun isCirclePage(url: String): Boolean {
         val uri = Uri.parse(url)

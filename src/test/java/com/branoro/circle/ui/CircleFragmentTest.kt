@@ -98,11 +98,15 @@ class CircleFragmentTest : ServerCase() {
         device.settle()
         assertFalse(webView.isShown)
         assertNotNull(shown(R.id.tv_status))
+        shadowOf(webView as WebView).webChromeClient.onProgressChanged(webView, 100) // the failed load ends
+        assertFalse(webView.isShown)
+        assertNotNull(shown(R.id.tv_status))
 
         shown(R.id.btn_retry)!!.performClick()
         device.settle()
         assertEquals(circleUrl, shadowOf(webView as WebView).lastLoadedUrl)
         assertNull(shown(R.id.btn_retry))
+        client.onPageStarted(webView, circleUrl, null) // as a device's WebView reports the load that starts
         shadowOf(webView as WebView).webChromeClient.onProgressChanged(webView, 100)
         assertTrue(webView.isShown)
     }
