@@ -302,7 +302,7 @@ abstract class BaseViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
      * The loading dialog is dismissed before the activity is torn down.
      */
     override fun onDestroy() {
-        dismissLoading()
+        loadingDialog?.get()?.dismissAllowingStateLoss()
         super.onDestroy()
         // 在Activity销毁时取消EventBus注册
         if (EventBus.getDefault().isRegistered(this)) {
