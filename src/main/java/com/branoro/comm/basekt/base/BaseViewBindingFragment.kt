@@ -131,6 +131,7 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
         // Without one, the status layout root is the fragment view.
         return if (titleBinding != null) {
             val activityBaseBinding = ActivityBaseBinding.inflate(layoutInflater)
+            (titleBinding.root.parent as? ViewGroup)?.removeView(titleBinding.root)
             activityBaseBinding.baseTitleLayout.addView(titleBinding.root)
             // 初始化标题栏
             initTitleBar(titleBinding)
@@ -169,6 +170,7 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
     fun initStatusLayout() {
         // Wraps v.root, so initViewModelAndBinding must run first. Content stays covered by the
         // loading view until another state is shown.
+        (v.root.parent as? ViewGroup)?.removeView(v.root)
         statusLayoutManager = DialogUtils.create(requireContext())
             .attachView(v.root)
             .loadingLayoutId(getLoadingLayoutId())
