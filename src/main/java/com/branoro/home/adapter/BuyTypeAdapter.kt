@@ -60,8 +60,8 @@ class BuyTypeAdapter : BaseAdapter<HomeAdapterBuyTypeBinding, BuyTypeBean>(BuyTy
         // Each bind builds a fresh tag adapter from this bean's option strings, so a recycled row
         // never shows another bean's tags.
         v.flowlayout.adapter = BuyTypeTagAdapter(t.data)
-        //默认选中
-        v.flowlayout.adapter.setSelectedPosition(0)
+        //选中当前记录的项
+        v.flowlayout.adapter.setSelectedPosition(t.check)
     }
 
     class BuyTypeTagAdapter(data: MutableList<String>) : TagAdapter<String>(data) {
