@@ -32,12 +32,12 @@ class EvaluateItemAdapter : BaseAdapter<HomeAdapterEvaluateItemBinding, CommentB
         // Null or empty content falls back to the default comment text.
         v.tvContent.text = if (t.content.isNullOrEmpty()) getStringById(R.string.comment_default_content) else t.content //评论内容 没有评论内容返回默认值
         val stringBuffer = StringBuffer()
-        // productAttribute must be a JSON array of objects, each with a string "value", or parsing
-        // throws. E.g. [{"value":"Red"},{"value":"XL"}] gives "Red；XL".
-        JsonParser().parse(t.productAttribute).asJsonArray.apply {
-            if (this.isJsonNull || this.size() <= 0) {
+        // productAttribute must be null, empty or a JSON array of objects, each with a string "value",
+        // or parsing throws. E.g. [{"value":"Red"},{"value":"XL"}] gives "Red；XL".
+        JsonParser().parse(t.productAttribute ?: "").apply {
+            if (this.isJsonNull || this.asJsonArray.size() <= 0) {
             } else {
-                val jsonArrayAttr = this
+                val jsonArrayAttr = this.asJsonArray
                 jsonArrayAttr.forEach { arrayAttr ->
                     stringBuffer.append(arrayAttr.asJsonObject.get("value").asString)
                     stringBuffer.append("；")
