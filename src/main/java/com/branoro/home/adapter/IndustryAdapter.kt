@@ -3,6 +3,7 @@ package com.branoro.home.adapter
 import android.graphics.Paint
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.branoro.comm.basekt.base.BaseAdapter
 import com.branoro.comm.basekt.base.BaseViewHolder
@@ -52,9 +53,10 @@ class IndustryAdapter : BaseAdapter<HomeAdapterShopItemBinding, IndustryBean>(di
         binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context,LinearLayoutManager.HORIZONTAL, false)
         // toMutableList gives the inner adapter a copy, separate from the bean's list.
         adapter.submitList(item.industryProductList.toMutableList())
-        adapter.setOnItemClickListener {
-            // The row position here is the one captured at this bind.
-            goodsItemClick?.invoke(position, it)
+        adapter.setOnItemClickListener { goodsIndex ->
+            // The row position is read at click time from the parent list.
+            val parentList = binding.root.parent as? RecyclerView
+            parentList?.let { goodsItemClick?.invoke(it.getChildLayoutPosition(binding.root), goodsIndex) }
         }
     }
 
