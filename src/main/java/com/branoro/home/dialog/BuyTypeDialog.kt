@@ -203,6 +203,7 @@ class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
     private fun updateSpecSelection(){
         val currentSelectedList = mutableListOf<String>()
         val selectedCode = StringBuffer()
+        selectedSku = null
         buyTypeAdapter.currentList.forEach { buyTypeBean ->
             val selectValue = buyTypeBean.data[buyTypeBean.check]
             currentSelectedList.add(selectValue)
@@ -214,11 +215,9 @@ class BuyTypeDialog : BaseDialogFragment<HomeDialogBuyTypeBinding>() {
         purchaseType?.specContentMap?.forEach {
             val list = mutableListOf<String>()
             val key = it.key.split("_")
-            currentSelectedList.forEach {
-                for (string in key) {
-                    if (string == it) {
-                        list.add(string)
-                    }
+            for (string in key) {
+                if (currentSelectedList.contains(string)) {
+                    list.add(string)
                 }
             }
             //列表中的内容完全一致

@@ -294,6 +294,11 @@ class GoodsDetailsActivityTest : GoodsCase() {
         val buy = screen.dialog<BuyTypeDialog>("BuyTypeDialog")!!
         tap(buy.binding.tvJoinShoppingCart)
         assertTrue(buy.isVisible)
+        // 简装 has a SKU; back on 礼盒装 there is none again
+        tap(tags(buy)[3])
+        tap(tags(buy)[2])
+        tap(buy.binding.tvJoinShoppingCart)
+        assertTrue(buy.isVisible)
         assertTrue(memberRows("cartItems").isEmpty())
         buy.dismiss()
 
