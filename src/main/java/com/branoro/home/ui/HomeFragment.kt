@@ -120,7 +120,7 @@ class HomeFragment : BaseViewBindingFragment<HomeViewModel, HomeFragmentHomeBind
         viewModel.content.observeState(this) {
             onSuccess {
                 showContent(it)
-                // Saved with the other parts fetched so far; one save a load keeps writes in order.
+                // Saved with the other parts fetched so far; each part saves the whole cache when it arrives.
                 cache.content = gson.toJson(it)
                 viewModel.insertHomeData(cache.copy())
             }
@@ -133,22 +133,30 @@ class HomeFragment : BaseViewBindingFragment<HomeViewModel, HomeFragmentHomeBind
             onSuccess {
                 showAdvertise(it.orEmpty())
                 cache.advertise = gson.toJson(it)
+                viewModel.insertHomeData(cache.copy())
             }
         }
         viewModel.industryList.observeState(this) {
             onSuccess {
                 showIndustry(it.orEmpty())
                 cache.industry = gson.toJson(it)
+                viewModel.insertHomeData(cache.copy())
             }
         }
         viewModel.productList.observeState(this) {
             onSuccess {
                 showProducts(it, it.pageNum)
-                if (it.pageNum == 1) cache.productList = gson.toJson(it)
+                if (it.pageNum == 1) {
+                    cache.productList = gson.toJson(it)
+                    viewModel.insertHomeData(cache.copy())
+                }
             }
             // An empty page: nothing more to load.
             onStart { binding.refreshLayout.finishLoadMoreWithNoMoreData() }
-            onErrorWithCode { _, _, _ -> binding.refreshLayout.finishLoadMore() }
+            onErrorWithCode { _, _, _ ->
+                binding.refreshLayout.resetNoMoreData()
+                binding.refreshLayout.finishLoadMore()
+            }
         }
     }
 

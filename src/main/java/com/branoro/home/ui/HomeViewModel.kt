@@ -11,6 +11,8 @@ import com.branoro.home.bean.IndustryBean
 import com.branoro.home.bean.ProductListBean
 import com.branoro.home.bean.data.HomeData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HomeViewModel: BaseViewModel() {
 
@@ -65,14 +67,19 @@ class HomeViewModel: BaseViewModel() {
         }
     }
 
+    /** One save at a time, in call order, so two saves never both insert the first row. */
+    private val saveLock = Mutex()
+
     fun insertHomeData(homeData: HomeData) {
         viewModelScope.launch {
-            // Insert when nothing is stored yet, otherwise replace the stored data
-            val data = repository.loadHomeData()
-            if (data == null) {
-                repository.saveHomeData(homeData)
-            } else {
-                repository.replaceHomeData(homeData)
+            saveLock.withLock {
+                // Insert when nothing is stored yet, otherwise replace the stored data
+                val data = repository.loadHomeData()
+                if (data == null) {
+                    repository.saveHomeData(homeData)
+                } else {
+                    repository.replaceHomeData(homeData)
+                }
             }
         }
     }
