@@ -100,6 +100,12 @@ class AllEvaluateActivity : BaseViewBindingActivity<AllEvaluateViewModel, HomeAc
             }
 
             onErrorWithCode {code,msg,throwable->
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh()
+                } else {
+                    page -= 1
+                    binding.refreshLayout.finishLoadMore()
+                }
                 if(msg != null)statusLayoutManager.showErrorLayout(msg = msg)
                 if(throwable != null)statusLayoutManager.showErrorLayout(throwable = throwable)
             }
