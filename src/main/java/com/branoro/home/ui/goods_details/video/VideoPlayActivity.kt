@@ -145,18 +145,20 @@ class VideoPlayActivity : BaseViewBindingActivity<VideoPlayViewModel, HomeActivi
                 values
             )
             // Android 10 and later take no file path from an app: the video is copied into the entry.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) uri?.let { entry ->
-                contentResolver.openOutputStream(entry)?.use { out -> file.inputStream().use { it.copyTo(out) } }
-            }
-            // 最后通知图库更新
-            this.sendBroadcast(
-                Intent(
-                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    uri
+            Thread {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) uri?.let { entry ->
+                    contentResolver.openOutputStream(entry)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+                }
+                // 最后通知图库更新
+                this.sendBroadcast(
+                    Intent(
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                        uri
+                    )
                 )
-            )
 
-            showToast(R.string.x)
+                runOnUiThread { showToast(R.string.x) }
+            }.start()
         })
 
         vm.getDownloadFailedLiveData().observe(this, Observer {
