@@ -229,6 +229,12 @@ class GoodsListActivity :
         if (throwable != null) statusLayoutManager.showError(e = throwable)
         dismissLoading()
         loading = false
+        if (page == 1) {
+            v.refreshLayout.finishRefresh(false)
+        } else {
+            v.refreshLayout.finishLoadMore(false)
+            page--
+        }
     }
 
     fun selectSort(view: View, s: Int) {
