@@ -83,6 +83,8 @@ class ScanQRActivity :
 
     private var scanLineAnimation: Animation? = null
 
+    private var scanHandled = false
+
     private val flushIcons = intArrayOf(
         R.drawable.home_flash_on,
         R.drawable.home_flash_off
@@ -232,7 +234,8 @@ class ScanQRActivity :
             }
         }
         remoteView.setOnResultCallback { result ->
-            if (result != null && result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].originalValue)) {
+            if (!scanHandled && result != null && result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].originalValue)) {
+                scanHandled = true
                 handleScanResult(result[0])
             }
         }
