@@ -61,6 +61,12 @@ class AllProductFragment :
                 adapter.submitList(goodsList.toList())
             }
             onErrorWithCode { code, message, throwable ->
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    binding.refreshLayout.finishLoadMore(false)
+                    page -= 1
+                }
                 message?.let {
                     statusLayoutManager.showError(message = it)
                 }
@@ -104,7 +110,7 @@ class AllProductFragment :
             )
         )
         binding.rvList.adapter = adapter
-        adapter.submitList(goodsList)
+        adapter.submitList(goodsList.toList())
     }
 
 
