@@ -38,8 +38,7 @@ internal class LogisticsTrackingAdapter :
             application.getColorCompat(R.color.d)
         )
         // Actions 1 to 6 pick a different icon for the newest row (position 0) than for older
-        // rows. Action 7 always uses one icon. Other values set neither, so a recycled row keeps
-        // its previous title and icon.
+        // rows. Action 7 always uses one icon. Other values clear the title and icon.
         when (t.action) {
             1 -> {
                 v.tvLogisticsTitle.text = getStringById(R.string.S0)
@@ -68,6 +67,10 @@ internal class LogisticsTrackingAdapter :
             7 -> {
                 v.tvLogisticsTitle.text = getStringById(R.string.Y0)
                 v.ivState.setImageResource(R.mipmap.B)
+            }
+            else -> {
+                v.tvLogisticsTitle.text = ""
+                v.ivState.setImageDrawable(null)
             }
         }
         // When a row has the same action as the row above it, this replaces the icon chosen above.
