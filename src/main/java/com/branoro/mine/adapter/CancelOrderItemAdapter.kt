@@ -22,9 +22,9 @@ class CancelOrderItemAdapter : BaseAdapter<MineAdapterCancelOrderItemBinding, Re
 
     object CancelOrderItemDiffCallback : DiffUtil.ItemCallback<ReasonBean>() {
         /**
-         * Only isCheck is compared, so a row is redrawn only when its check state differs.
+         * Contents compare isCheck and reason, so a row is redrawn when its check state or text differs.
          */
         override fun areItemsTheSame(oldItem: ReasonBean, newItem: ReasonBean): Boolean = oldItem.isCheck == newItem.isCheck
-        override fun areContentsTheSame(oldItem: ReasonBean, newItem: ReasonBean): Boolean = oldItem.isCheck == newItem.isCheck
+        override fun areContentsTheSame(oldItem: ReasonBean, newItem: ReasonBean): Boolean = oldItem.isCheck == newItem.isCheck && oldItem.reason == newItem.reason
     }
 }
