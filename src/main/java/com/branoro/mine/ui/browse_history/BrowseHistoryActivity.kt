@@ -140,9 +140,11 @@ class BrowseHistoryActivity : BaseViewBindingActivity<BrowseHistoryViewModel, Mi
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
-                    // An empty first page shows the empty state and returns before historyList is
-                    // cleared or refilled.
+                    // An empty first page clears historyList, shows the empty state and returns
+                    // before it is refilled.
                     if (list.isNullOrEmpty()) {
+                        historyList.clear()
+                        goodsAdapter.submitList(historyList.toMutableList())
                         DialogUtils.showEmpty(statusLayoutManager)
                         return@setOnSuccess
                     } else {
@@ -157,6 +159,12 @@ class BrowseHistoryActivity : BaseViewBindingActivity<BrowseHistoryViewModel, Mi
                 goodsAdapter.submitList(historyList.toMutableList())
             }
             setOnError { code, msg, throws ->
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    binding.refreshLayout.finishLoadMore(false)
+                    page--
+                }
                 msg?.let {
                     DialogUtils.showError(statusLayoutManager = statusLayoutManager, msg = it)
                 }
