@@ -11,6 +11,7 @@ import app.util.hide as gone
 import app.util.loadImage as load
 import app.util.show as visible
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
@@ -96,8 +97,8 @@ class ApplyAfterSalesActivity : BaseViewBindingActivity<ApplyAfterSalesViewModel
         v.tvGoodsNum.text = String.format(getString(R.string.mine_create_order_item_num_d), bean.productQuantity)
         // productAttr is a JSON array of objects; join their "value" entries with commas
         val buff = StringBuffer()
-        val element: JsonElement = JsonParser().parse(bean.productAttr)
-        val arr = element.asJsonArray
+        val element: JsonElement = JsonParser().parse(bean.productAttr.orEmpty())
+        val arr = if (element.isJsonArray) element.asJsonArray else JsonArray()
         if (!arr.isJsonNull && arr.size() > 0) {
             for (e in arr) {
                 val obj = e.asJsonObject

@@ -5,6 +5,7 @@ import android.view.Gravity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.branoro.comm.basekt.base.BaseViewBindingActivity
 import com.branoro.comm.dialog.CustomDialog
@@ -297,7 +298,8 @@ class AfterSaleDetailsActivity :
         // example, [{"value":"Red"},{"value":"XL"}] becomes "Red,XL"; the trailing comma is
         // removed.
         val sb = StringBuffer()
-        val jsonArray = JsonParser().parse(it.productAttr).asJsonArray
+        val attr = JsonParser().parse(it.productAttr.orEmpty())
+        val jsonArray = if (attr.isJsonArray) attr.asJsonArray else JsonArray()
         if (!jsonArray.isJsonNull && jsonArray.size() > 0) {
             for (jsonElement in jsonArray) {
                 sb.append(jsonElement.asJsonObject["value"].asString)
