@@ -212,6 +212,7 @@ class AfterSaleDetailsActivity :
         // Resets what earlier binds or the change-logistics mode altered: that mode hides clDesc
         // and status 1 recolors tvDescDetails.
         binding.clDesc.show()
+        binding.tvDesc.show()
         binding.tvDescDetails.setTextColor(getColorCompat(R.color.h))
         when (it.refundStatus) {
             -2, -1 -> {
@@ -239,8 +240,8 @@ class AfterSaleDetailsActivity :
                 binding.tvDesc.text =
                     if (it.type == 2) getString(R.string.q) else getString(R.string.p)
                 // Counts down to the close time and reloads the details once it finishes normally
-                countDownJob = countDown(
-                    (it.closeTime ?: "").toInt(),
+                countDownJob = it.closeTime?.toIntOrNull()?.let { closeTime -> countDown(
+                    closeTime,
                     { time ->
                         binding.tvDescDetails.text = getString(R.string.r, formatSeconds(time))
                     },
@@ -248,7 +249,7 @@ class AfterSaleDetailsActivity :
                         throwable ?: viewModel.getReturnDetails(returnId)
                     },
                     lifecycleScope
-                )
+                ) }
                 binding.tvDescDetails.setTextColor(getColorCompat(R.color.c))
 
             }
