@@ -130,6 +130,9 @@ class CreateOrderActivity : BaseViewBindingActivity<CreateOrderViewModel, MineAc
     override fun observe() {
         viewModel.addresses.observeState(this) {
             setOnSuccess { list ->
+                if (list.none { it.id == selectedAddress?.id }) {
+                    selectedAddress = null
+                }
                 list.forEach {
                     // The loop does not break, so the last address with defaultStatus 1 wins.
                     if (it.defaultStatus == 1) {
