@@ -135,6 +135,8 @@ class OrderDetailsActivity :
         ViewVisibility.gone(binding.rtvDeleteOrder)
         // 再次购买按钮
         ViewVisibility.gone(binding.rtvBuyAgain)
+        // 底部按钮栏
+        ViewVisibility.visible(binding.llcBottom)
         if (bean.oldVersion == 0) {
             when (bean.status) {
                 0 -> {
