@@ -98,6 +98,10 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
 
                 }
                 onErrorWithCode { code, msg, e ->
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                    if (page > 1) page--
+                    if (listData.isNotEmpty()) return@onErrorWithCode
                     msg?.let { statusLayoutManager.showError(msg = it) }
                     e?.let { statusLayoutManager.showError(e = it) }
                 }
