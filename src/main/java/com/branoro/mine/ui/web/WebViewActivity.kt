@@ -88,6 +88,10 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
         if (result.resultCode == RESULT_OK) {
             val selectList = d.p.a.a.g(result.data)
             if (selectList.isNullOrEmpty()) {
+                uploadMessageAboveL?.onReceiveValue(null)
+                uploadMessageAboveL = null
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
                 return
             }
             if (uploadMessageAboveL != null) {
@@ -214,6 +218,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                                 uploadMessageAboveL = callback
                                 ImagePicker.launchPicker(getTopActivity(), fileChooserLauncher)
                             } else {
+                                callback?.onReceiveValue(null)
                                 this@WebViewActivity.showToast(R.string.d)
                             }
                         }
@@ -228,6 +233,7 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                                 uploadMessage = callback
                                 ImagePicker.launchPicker(getTopActivity(), fileChooserLauncher)
                             } else {
+                                callback?.onReceiveValue(null)
                                 this@WebViewActivity.showToast(R.string.d)
                             }
                         }
