@@ -10,6 +10,7 @@ import api.response.mapThrowable
 import com.branoro.comm.basekt.base.BaseViewModel
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 数据仓库基类
@@ -27,11 +28,14 @@ open class BaseRepository(val baseViewModel: BaseViewModel) {
         showLoading: Boolean = true,
         block: suspend () -> ApiResponse<T>
     ): ApiResponse<T> {
-        // Any Throwable from setTitle or block is caught and returned as an ApiErrorResponse, so
-        // callers never see it thrown.
+        // Any other Throwable from setTitle or block is caught and returned as an ApiErrorResponse;
+        // a CancellationException is thrown on to the caller.
         val response = try {
             if (showLoading) baseViewModel.setTitle()
             block()
+        } catch (cancellation: CancellationException) {
+            if (showLoading) baseViewModel.resetDismissEvent()
+            throw cancellation
         } catch (throwable: Throwable) {
             if (showLoading) baseViewModel.resetDismissEvent()
             return throwable.toErrorResult()
