@@ -60,7 +60,9 @@ object FileDownloader {
                 var target = ""
                 // 先写入临时文件，下载完成后再重命名为目标文件
                 if (TextUtils.isEmpty(saveDir)) {
-                    // An empty saveDir ends here without calling any listener method.
+                    // An empty saveDir ends here and is reported through onDownloadFailed.
+                    response.close()
+                    downloadListener.onDownloadFailed()
                     return
                 } else {
                     target = saveDir + File.separator + "temp_" + getFileName(url)
@@ -75,6 +77,10 @@ object FileDownloader {
                 try {
                     // Clears a temp file left from an earlier attempt.
                     deleteFile(target)
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("HTTP ${response.code()}")
+                    }
                     // A null body throws here and is reported through onDownloadFailed.
                     inputStream = response.body()!!.byteStream()
                     val total = response.body()!!.contentLength()
@@ -86,13 +92,18 @@ object FileDownloader {
                         }
                         output.write(buf, 0, len)
                         sum += len.toLong()
-                        // Reported after every chunk of up to 2048 bytes; 1024 of 4096 bytes gives
-                        // 25.
-                        var progress = (sum * 1.0f / total * 100).toInt()
-                        downloadListener.onProgress(progress)
+                        // When the length is known, reported after every chunk of up to 2048 bytes;
+                        // 1024 of 4096 bytes gives 25.
+                        if (total > 0) {
+                            var progress = (sum * 1.0f / total * 100).toInt()
+                            downloadListener.onProgress(progress)
+                        }
                     }
                     output.flush()
-                    renameFile(target, realFilePath)
+                    output.close()
+                    if (!renameFile(target, realFilePath)) {
+                        throw IOException("rename failed")
+                    }
                     downloadListener.onDownloadSuccess(realFilePath)
                 } catch (e: Exception) {
                     Logger.error("下载 Exception ${e.message}")

@@ -41,4 +41,25 @@ class FileDownloaderTest : AppCase() {
         assertFalse(File(dir, "temp_intro.mp4").exists())
         assertEquals(100, progress.last())
     }
+
+    @Test
+    fun aServerErrorIsAFailedDownloadAndSavesNothing() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(404).setBody("not found")); start() }
+        val dir = Files.createTempDirectory("downloads").toFile()
+        val done = CountDownLatch(1)
+        var failed = false
+        FileDownloader.download(server.url("/video/intro.mp4").toString(), dir.path, downloadListener = object : FileDownloader.DownloadListener2 {
+            override fun onDownloadSuccess(path: String) = done.countDown()
+            override fun onProgress(percent: Int) {}
+            override fun onDownloadFailed() {
+                failed = true
+                done.countDown()
+            }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        server.shutdown()
+
+        assertTrue(failed)
+        assertFalse(File(dir, "intro.mp4").exists())
+    }
 }
