@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
@@ -85,6 +86,9 @@ public class MaskedDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return content.getOpacity();
+        if (maskPath == null || maskPath.isEmpty()) {
+            return content.getOpacity();
+        }
+        return Drawable.resolveOpacity(content.getOpacity(), PixelFormat.TRANSLUCENT);
     }
 }
