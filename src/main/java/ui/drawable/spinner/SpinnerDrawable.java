@@ -53,14 +53,16 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         }
 
         canvas.save();
+        int baseAlpha = paint.getAlpha();
         canvas.rotate(rotationAngle, width / 2f, height / 2f);
         // Each rotate adds to the last. Twelve steps of 30° make one full circle.
         for (int i = 0; i < 12; i++) {
             // 透明度逐个递增
-            paint.setAlpha((5 + i) * 0x11);
+            paint.setAlpha(Math.min(255, (5 + i) * 0x11) * baseAlpha / 255);
             canvas.rotate(STEP, width / 2f, height / 2f);
             canvas.drawPath(dashPath, paint);
         }
+        paint.setAlpha(baseAlpha);
         canvas.restore();
     }
 
