@@ -4,7 +4,7 @@ import app.util.isNetworkAvailable
 import com.google.gson.JsonSyntaxException
 import com.branoro.comm.AppComm
 import com.branoro.comm.R
-import retrofit2.HttpException as j_2
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -24,7 +24,7 @@ object ApiErrorMapper {
 
 // Maps low-level network and parsing errors to user-facing messages.
 fun mapThrowable(e: Throwable): Throwable = when (e) {
-    is UnknownHostException, is j_2 -> {
+    is UnknownHostException, is HttpException -> {
         // Host lookup failures get a different message depending on whether any network is
         // available.
         if (!isNetworkAvailable()) {

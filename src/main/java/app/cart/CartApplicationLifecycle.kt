@@ -2,12 +2,12 @@ package app.cart
 
 import android.content.Context
 import app.melvovik.util.Logger
-import app.base.lifecycle.api.ApplicationLifecycleCallback as b_2
+import app.base.lifecycle.api.ApplicationLifecycleCallback
 
 /**
  * 组件化子模块初始化生命周期
  */
-class CartApplicationLifecycle : b_2 {
+class CartApplicationLifecycle : ApplicationLifecycleCallback {
     /**
      * Every callback here only logs. This module does no setup or teardown of its own.
      */

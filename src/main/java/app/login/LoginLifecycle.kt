@@ -5,9 +5,9 @@ import app.melvovik.util.Logger
 import app.melvovik.util.UserStore
 import comm.init.InitRegistry
 import comm.init.Initializable
-import app.base.lifecycle.api.ApplicationLifecycleCallback as b_2
+import app.base.lifecycle.api.ApplicationLifecycleCallback
 
-class LoginLifecycle : b_2 {
+class LoginLifecycle : ApplicationLifecycleCallback {
     override fun getPriority(): Int {
         Logger.info("LogUtil LoginApplicationLifecycle getPriority")
         return 5

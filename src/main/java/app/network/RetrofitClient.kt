@@ -12,7 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import retrofit2.Retrofit as u
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,7 +63,7 @@ object RetrofitClient {
             .addInterceptor(RequestInterceptor())
             .build()
 
-    fun createRetrofit(useLongTimeout: Boolean = false, baseUrl: String = "https://store.example/"): u = u.Builder()
+    fun createRetrofit(useLongTimeout: Boolean = false, baseUrl: String = "https://store.example/"): Retrofit = Retrofit.Builder()
             .client(if (useLongTimeout) buildLongTimeoutClient() else buildShortTimeoutClient())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

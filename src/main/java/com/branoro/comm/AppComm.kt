@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.hm.lifecycle.api.ApplicationLifecycleManager
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.tencent.mmkv.MMKV
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 open class AppComm : Application() {
 
@@ -44,7 +44,7 @@ open class AppComm : Application() {
      */
     init {
         // Defaults applied to every SmartRefreshLayout
-        SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: RefreshLayout ->
             layout.c(40f)
             layout.d(false)
             layout.b(true)
@@ -52,11 +52,11 @@ open class AppComm : Application() {
             layout.a(false)
         }
 
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
             MaterialHeader(context)
         }
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout ->
             ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate).setTextSizeTitle(13f).setDrawableArrowSize(15f)
                 .setDrawableProgressSize(15f).setDrawableMarginRight(10f).setFinishDuration(0)
         }
@@ -89,7 +89,7 @@ open class AppComm : Application() {
 
 // R8 renamed the RefreshLayout setters of the default initializer above, and which setters they
 // were cannot be read back from this code: these keep the calls and leave the library's defaults.
-private fun f_2.a(value: Boolean) = this
-private fun f_2.b(value: Boolean) = this
-private fun f_2.c(value: Float) = this
-private fun f_2.d(value: Boolean) = this
+private fun RefreshLayout.a(value: Boolean) = this
+private fun RefreshLayout.b(value: Boolean) = this
+private fun RefreshLayout.c(value: Float) = this
+private fun RefreshLayout.d(value: Boolean) = this

@@ -27,9 +27,9 @@ import app.melvovik.util.UserStore
 import app.route.home.HomeRouter
 import app.route.login.LoginRouter
 import app.route.mine.MineRouter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
-import org.greenrobot.eventbus.EventBus as c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
 import java.text.NumberFormat
 
 @Route(path = "/cart/CartFragment")
@@ -203,12 +203,12 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
     }
 
     override fun initListeners() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 afterInit()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 viewModel.loadGuessProductList(page, isLoading = true)
             }
@@ -304,7 +304,7 @@ class CartFragment : BaseViewBindingFragment<CartViewModel, CartFragmentCartBind
 
         binding.tvStroll.singleClick {
             if (UserStore.isLoggedIn()) {
-                c_2.getDefault().post(EventMessage(EventType.GO_TO_HOME))
+                EventBus.getDefault().post(EventMessage(EventType.GO_TO_HOME))
             } else {
                 LoginRouter.openLogin()
             }

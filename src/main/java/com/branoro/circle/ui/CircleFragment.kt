@@ -26,8 +26,8 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -90,18 +90,18 @@ class CircleFragment : BaseViewBindingFragment<CircleViewModel, CircleFragmentCi
 
     override fun initListeners() {
         //下拉刷新
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             /**
              * 顶部刷新
              */
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // headerRefresh and footerRefresh must be defined by the loaded page. The page
                 // then calls finishRefreshAndLoadMore to end the refresh.
                 binding.loadWebview.loadUrl("javascript:headerRefresh()")
             }
 
             //加载更多
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 binding.loadWebview.loadUrl("javascript:footerRefresh()")
             }
         })

@@ -4,7 +4,7 @@ import app.event.EventMessage
 import app.event.EventType
 import app.melvovik.util.UserStore
 import com.branoro.comm.bean.LoginBean
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 登录成功处理器 - 对象单例模式
@@ -23,7 +23,7 @@ object LoginSuccessHandler : (LoginBean) -> Unit {
       UserStore.saveLogin(loginBean)
 
       // 发送登录成功事件
-      c_2.getDefault().post(
+      EventBus.getDefault().post(
          EventMessage(EventType.LOGIN_SUCCESS)
       )
    }

@@ -10,8 +10,8 @@ import com.branoro.home.R
 import com.branoro.home.adapter.EvaluateListItemAdapter
 import com.branoro.home.bean.CommentBean
 import com.branoro.home.databinding.HomeActivityAllEvaluateBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * @Description 全部评论
@@ -58,9 +58,9 @@ class AllEvaluateActivity : BaseViewBindingActivity<AllEvaluateViewModel, HomeAc
 
     override fun initListener() {
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) = getNetworkData()
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) = getNetworkData()
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Raised before the request so the result is judged against the page it asked for.
                 page += 1
                 viewModel.getComment(goodsId, page)

@@ -9,8 +9,8 @@ import com.branoro.comm.widget.decoration.GridItemDecoration
 import com.branoro.industry.adapter.GoodsItemAdapter
 import com.branoro.industry.bean.IndustryGoods
 import com.branoro.industry.databinding.IndustryFragmentAllProductBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/industry/AllProductFragment")
 class AllProductFragment :
@@ -78,15 +78,15 @@ class AllProductFragment :
     }
 
     override fun initListeners() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Restarts from page one.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
 
             // page is advanced before the request so the result handler compares against the page
             // just asked for.
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page += 1
                 viewModel.loadIndustryInfo(industryId, page)
             }

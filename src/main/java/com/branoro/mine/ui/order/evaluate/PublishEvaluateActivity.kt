@@ -16,7 +16,7 @@ import com.branoro.mine.bean.OrderDetailsBean
 import com.branoro.mine.databinding.MineActivityPublishEvaluateBinding
 import com.permissionx.guolindev.PermissionX
 import d.p.a.a
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.showToast
 import app.util.debounceClick as singleClick
 import app.util.loadImage
@@ -74,7 +74,7 @@ class PublishEvaluateActivity : BaseViewBindingActivity<PublishEvaluateViewModel
     override fun shouldHideKeyboardOnTouch() = true
 
     override fun getNetworkData() {
-        statusLayoutManager.r()
+        statusLayoutManager.showContent()
     }
 
     override fun initView() {
@@ -193,7 +193,7 @@ class PublishEvaluateActivity : BaseViewBindingActivity<PublishEvaluateViewModel
         vm.commentResult.observeState(this){
             onComplete {
                 // The event is posted before the screen closes.
-                c_2.getDefault().post(EventMessage(EventType.MINE_PUBLISH_GOODS_EVALUATE))
+                EventBus.getDefault().post(EventMessage(EventType.MINE_PUBLISH_GOODS_EVALUATE))
                 finish()
             }
         }

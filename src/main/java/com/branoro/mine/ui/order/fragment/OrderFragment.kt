@@ -23,7 +23,7 @@ import com.branoro.mine.ui.order.details.change_address.ChangeOrderAddressActivi
 import com.branoro.mine.ui.order.logistics.ViewLogisticsActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 订单列表，STATE 参数为订单状态，-1 为全部订单
@@ -111,18 +111,18 @@ class OrderFragment : BaseViewBindingFragment<OrderViewModel, MineFragmentOrderB
                 onComplete {
                     // The result is posted as an EventMessage instead of reloading here. Tabs that
                     // receive it choose in onEventMessage whether to reload.
-                    c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_CONFIRM_RECEIVE))
+                    EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_CONFIRM_RECEIVE))
                 }
             }
             deleteResult.observeState(this@OrderFragment) {
                 onComplete {
-                    c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_DELETE))
+                    EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_DELETE))
                     showToast(R.string.delete_success)
                 }
             }
             withdrawResult.observeState(this@OrderFragment) {
                 onComplete {
-                    c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_WITHDRAW_DIGITAL_ASSETS))
+                    EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_WITHDRAW_DIGITAL_ASSETS))
                 }
             }
             revocationResult.observeState(this@OrderFragment) {

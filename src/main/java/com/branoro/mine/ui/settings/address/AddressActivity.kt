@@ -19,7 +19,7 @@ import app.util.ViewVisibility
 import app.util.setBoldText as applyGradient
 import app.util.debounceClick as setOnThrottleClick
 import app.util.showToast
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -52,7 +52,7 @@ class AddressActivity : BaseViewBindingActivity<AddressViewModel, MineActivityAd
         }
     }
 
-    private fun onRefresh(refreshLayout: f) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         getNetworkData()
     }
 

@@ -28,8 +28,8 @@ import app.util.show
 import app.util.debounceClick as singleClick
 import app.util.showToast as toast
 import app.util.withArguments
-import app.picker.OptionsPickerBuilder as a
-import app.picker.OptionsPickerView as b
+import app.picker.OptionsPickerBuilder
+import app.picker.OptionsPickerView
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Job
 import java.text.NumberFormat
@@ -51,7 +51,7 @@ class AfterSaleDetailsActivity :
      */
     private lateinit var returnBean: ReturnDetailsBean
     private var logisticsCode: String? = null
-    private var logisticsPickerView: b<LogisticsBean>? = null
+    private var logisticsPickerView: OptionsPickerView<LogisticsBean>? = null
     private val logisticsList = mutableListOf<LogisticsBean>()
 
     /**
@@ -186,7 +186,7 @@ class AfterSaleDetailsActivity :
      * between building the picker and a selection.
      */
     private fun showLogisticsPicker() {
-        logisticsPickerView = a(
+        logisticsPickerView = OptionsPickerBuilder(
             this
         ) { options1, option2, options3, v ->
             logisticsCode = logisticsList[options1].code

@@ -28,7 +28,7 @@ import com.branoro.mine.ui.order.after_sale.ApplyAfterSalesActivity
 import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity
 import com.permissionx.guolindev.PermissionX
 import java.text.NumberFormat
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/mine/ApplyRefundFragment")
 class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFragmentApplyRefundBinding>() {
@@ -134,7 +134,7 @@ class ApplyRefundFragment : BaseViewBindingFragment<ApplyRefundViewModel, MineFr
 
                 requireActivity().finish()
 
-                c_2.getDefault().post(EventMessage(EventType.MINE_ORDER_AFTER_SALE_CREATE))
+                EventBus.getDefault().post(EventMessage(EventType.MINE_ORDER_AFTER_SALE_CREATE))
 
 
             }
