@@ -75,13 +75,10 @@ class DialogUtils private constructor(builder: StatusLayoutManagerBuilder) {
     fun refreshState() = showContent()
     fun load() = showContent()
     fun loadData() = showContent()
-    fun r() = showContent()
-    fun t() = showLoading()
     fun showEmptyDataLayout() = showEmpty()
     fun showErrorState() = showError()
     fun showErrorLayout(msg: String? = null, throwable: Throwable? = null) = showError(msg = msg, throwable = throwable)
     fun showStatus(text: String? = null, error: Throwable? = null) = showError(text = text, error = error)
-    fun v(message: String? = null, throwable: Throwable? = null) = showError(message = message, throwable = throwable)
 
     /**
      * Collects the views and layouts of the status layout. Screens use either spelling of each

@@ -35,33 +35,33 @@ class IndustryFragment : BaseViewBindingFragment<IndustryViewModel, IndustryFrag
                 industryList.addAll(it)
                 adapter.submitList(industryList.toList())
                 //恢复界面
-                statusLayoutManager.r()
+                statusLayoutManager.showContent()
             }
 
             onStart = {
                 //显示加载动画
-                statusLayoutManager.t()
+                statusLayoutManager.showLoading()
             }
-            // When both message and throwable are non-null, v runs twice and the throwable call
+            // When both message and throwable are non-null, showError runs twice and the throwable call
             // runs last; code is unused.
             onErrorWithCode = { code, responseMessage, throwable ->
                 responseMessage?.let {
-                    statusLayoutManager.v(message = responseMessage)
+                    statusLayoutManager.showError(message = responseMessage)
                 }
 
                 throwable?.let {
-                    statusLayoutManager.v(throwable = it)
+                    statusLayoutManager.showError(throwable = it)
                 }
             }
         }
     }
 
     /**
-     * loadIndustry returns before the request finishes, so r() runs first.
+     * loadIndustry returns before the request finishes, so showContent() runs first.
      */
     override fun afterInit() {
         viewModel.loadIndustry()
-        statusLayoutManager.r()
+        statusLayoutManager.showContent()
     }
 
     override fun inflateTitleBinding(): ViewBinding? {

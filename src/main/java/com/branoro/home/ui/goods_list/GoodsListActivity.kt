@@ -203,7 +203,7 @@ class GoodsListActivity :
         // An empty first page shows the empty state and adds nothing.
         if (page == 1) {
             v.refreshLayout.finishRefresh()
-            statusLayoutManager.r()
+            statusLayoutManager.showContent()
             if (heatData.list.isNullOrEmpty()) {
                 statusLayoutManager.showEmpty()
                 return
