@@ -1,6 +1,7 @@
 package app.melvovik.util
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
@@ -42,8 +43,8 @@ object ToastUtil {
         if (!builtFromView) {
             toast = if (textColor != 0x12000000) {
                 val spannableString = SpannableString(text).apply {
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole text.
-                    setSpan(ForegroundColorSpan(textColor), 0, length, 33)
+                    // The span covers the whole text.
+                    setSpan(ForegroundColorSpan(textColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 Toast.makeText(application, spannableString, time)
             } else {
