@@ -317,6 +317,10 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, MineFragmentMineBind
                 goodsAdapter.submitList(goodsList.toList())
             }
             onErrorWithCode { _, msg, e ->
+                if (page > 1) {
+                    page--
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 msg?.let {
                     this@MineFragment.statusLayoutManager.showError(msg = it)
                 }

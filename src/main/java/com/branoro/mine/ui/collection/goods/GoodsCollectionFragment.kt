@@ -118,6 +118,12 @@ class GoodsCollectionFragment : BaseViewBindingFragment<GoodsCollectionViewModel
             // When both msg and e are present, showError runs twice and the exception call runs
             // last.
             onErrorWithCode { _, msg, e ->
+                if (page == 1) {
+                    v.refreshLayout.finishRefresh(false)
+                } else {
+                    v.refreshLayout.finishLoadMore(false)
+                    page--
+                }
                 msg?.let { statusLayoutManager.showError(msg = it) }
                 e?.let { statusLayoutManager.showError(e = it) }
             }

@@ -61,6 +61,12 @@ class IndustryCollectionFragment :
                 industryAdapter.submitList(collectionList.toList())
             }
             onErrorWithCode { _, errorMsg, e ->
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh(false)
+                } else {
+                    binding.refreshLayout.finishLoadMore(false)
+                    page -= 1
+                }
                 errorMsg?.let {
                     statusLayoutManager.showError(msg = it)
                 }
