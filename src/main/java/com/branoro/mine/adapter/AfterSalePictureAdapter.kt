@@ -38,7 +38,7 @@ class AfterSalePictureAdapter : BaseAdapter<MineAdapterAfterSalePictureBinding, 
         holder.binding.ivDelete.doOnClick {
             // Clicks on the empty add slot are ignored, so only real pictures reach the delete
             // callback.
-            if (currentList[holder.layoutPosition].isNullOrEmpty()) return@doOnClick
+            if (currentList.getOrNull(holder.layoutPosition).isNullOrEmpty()) return@doOnClick
             onItemDeleteClick?.invoke(holder.layoutPosition)
         }
     }

@@ -56,6 +56,7 @@ class GoodsCollectionAdapter : BaseAdapter<MineAdapterGoodsCollectionBinding, Go
         holder.binding.flCheck.doOnClick {
             // Flips check on the list item itself, then redraws that row directly, bypassing the
             // diff.
+            if (holder.layoutPosition !in currentList.indices) return@doOnClick
             currentList[holder.layoutPosition].check = !currentList[holder.layoutPosition].check
             notifyItemChanged(holder.layoutPosition)
         }

@@ -41,6 +41,7 @@ class IndustryCollectionAdapter :
         // This flips check on the bean held in currentList instead of submitting a new list.
         // DiffUtil never sees the change, so notifyItemChanged is what redraws the checkbox.
         holder.binding.flCheck.onClick {
+            if (holder.layoutPosition !in currentList.indices) return@onClick
             currentList[holder.layoutPosition].apply {
                 this.check = !this.check
             }

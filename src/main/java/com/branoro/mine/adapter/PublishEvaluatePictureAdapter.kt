@@ -26,6 +26,7 @@ class PublishEvaluatePictureAdapter :
         holder.v.ivDelete.setOnClick {
             // The item is looked up at click time, and empty placeholder entries never report a
             // delete.
+            if (holder.layoutPosition !in currentList.indices) return@setOnClick
             currentList[holder.layoutPosition].run {
                 if (!isNullOrEmpty()) onDeleteClick?.invoke(holder.layoutPosition)
             }
