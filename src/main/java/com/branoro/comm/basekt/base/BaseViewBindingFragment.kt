@@ -290,7 +290,7 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
 
     override fun onDestroy() {
         // Dismisses the loading dialog before the fragment itself is torn down.
-        dismissLoading()
+        this.loadingDialogRef?.get()?.dismissAllowingStateLoss()
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
