@@ -1,6 +1,7 @@
 package com.branoro.login.ui.sms.verification
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
@@ -48,6 +49,8 @@ class PhoneVerificationActivity :
     // JSON result handed over by the captcha page through the JS bridge
     private var captchaResult: String? = null
 
+    private var pageLoadFailed = false
+
     private val stateExtra: Boolean by lazy {
         (intent.extras?.get(STATE) as? Boolean) ?: false
     }
@@ -72,14 +75,20 @@ class PhoneVerificationActivity :
     override fun initListener() {
         binding.web.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(webView: WebView?, newProgress: Int) {
-                // The content layout stays hidden until the captcha page has fully loaded.
-                if (newProgress >= 100) {
+                // The content layout stays hidden until the captcha page has fully loaded, and a
+                // failed page keeps its error layout.
+                if (newProgress >= 100 && !pageLoadFailed) {
                     statusLayoutManager.showContent()
                 }
             }
         }
 
         binding.web.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageLoadFailed = false
+            }
+
             override fun onReceivedError(
                 view: WebView?,
                 errorCode: Int,
@@ -92,6 +101,7 @@ class PhoneVerificationActivity :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return
                 }
+                pageLoadFailed = true
                 statusLayoutManager.showError()
             }
 
@@ -104,6 +114,7 @@ class PhoneVerificationActivity :
                 // Only a failed main page switches to the error layout; a failed image or script
                 // leaves the page on screen.
                 if (request.isForMainFrame) {
+                    pageLoadFailed = true
                     statusLayoutManager.showError()
                 }
             }
