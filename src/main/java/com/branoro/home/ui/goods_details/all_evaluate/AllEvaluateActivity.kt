@@ -81,11 +81,12 @@ class AllEvaluateActivity : BaseViewBindingActivity<AllEvaluateViewModel, HomeAc
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showSuccessLayout()
+                    comments.clear()
                     if (list.isNullOrEmpty()) {
+                        adapter.submitList(comments.toList())
                         statusLayoutManager.showEmptyDataLayout()
                         return@onSuccess
                     }
-                    comments.clear()
                 } else {
                     // Paging ends on an empty page or once page reaches totalPage.
                     if (list.isNullOrEmpty() || it.totalPage == page) {

@@ -41,11 +41,12 @@ class AllProductFragment :
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
+                    goodsList.clear()
                     if (it.list.isNullOrEmpty()) {
+                        adapter.submitList(goodsList.toList())
                         statusLayoutManager.showEmpty()
                         return@onSuccess
                     }
-                    goodsList.clear()
                 } else {
                     // No further pages once a page comes back empty or the current page equals
                     // totalPage, e.g. page 3 with totalPage 3.

@@ -89,12 +89,14 @@ class GoodsCollectionFragment : BaseViewBindingFragment<GoodsCollectionViewModel
     override fun initData() {
         viewModel.listState.observeState(this) {
             onSuccess {
-                // An empty first page shows the empty state and returns before collectionList is
-                // cleared or resubmitted.
+                // An empty first page clears collectionList, shows the empty state and returns
+                // before it is refilled.
                 if (page == 1) {
                     v.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
                     if (it.list.isNullOrEmpty()) {
+                        collectionList.clear()
+                        goodsAdapter.submitList(collectionList.toList())
                         statusLayoutManager.showEmpty(R.mipmap.mine_empty_collection, getString(R.string.mine_empty_collection_tips))
                         return@onSuccess
                     }

@@ -41,8 +41,9 @@ class IndustryCollectionFragment :
                             R.mipmap.mine_ic_empty,
                             getString(R.string.mine_empty_collection_tips)
                         )
-                        // An empty first page shows the empty state and returns before the list is
-                        // cleared or resubmitted.
+                        // An empty first page clears the list, shows the empty state and returns.
+                        collectionList.clear()
+                        industryAdapter.submitList(collectionList.toList())
                         return@onSuccess
                     }
                     collectionList.clear()
