@@ -45,13 +45,12 @@ class EvaluateListItemAdapter : BaseAdapter<HomeAdapterEvaluateListItemBinding, 
         v.tvContent.text = if (t.content.isNullOrEmpty()) getStringById(R.string.comment_default_content) else t.content //评论内容 没有评论内容返回默认值
 
         val joinToString = StringBuffer()
-        // productAttribute should be a JSON array of objects with a string "value"; empty, missing
-        // or JSON null text gives no values. E.g. [{"value":"Red"},{"value":"XL"}] gives "Red；XL".
-        (if (t.productAttribute.isNullOrEmpty()) null else JsonParser().parse(t.productAttribute))
-            ?.takeIf { it.isJsonArray }?.asJsonArray?.apply {
-            if (this.isJsonNull || this.size() <= 0) {
+        // productAttribute must be null, empty or a JSON array of objects with a string "value", or
+        // parsing throws. E.g. [{"value":"Red"},{"value":"XL"}] gives "Red；XL".
+        JsonParser().parse(t.productAttribute ?: "").apply {
+            if (this.isJsonNull || this.asJsonArray.size() <= 0) {
             } else {
-                forEach { item ->
+                asJsonArray.forEach { item ->
                     run {
                         joinToString.append(item.asJsonObject.get("value").asString)
                         joinToString.append("；")

@@ -142,13 +142,11 @@ class BrowseHistoryActivity : BaseViewBindingActivity<BrowseHistoryViewModel, Mi
                     statusLayoutManager.showContent()
                     // An empty first page clears historyList, shows the empty state and returns
                     // before it is refilled.
+                    historyList.clear()
                     if (list.isNullOrEmpty()) {
-                        historyList.clear()
                         goodsAdapter.submitList(historyList.toMutableList())
                         DialogUtils.showEmpty(statusLayoutManager)
                         return@setOnSuccess
-                    } else {
-                        historyList.clear()
                     }
                 } else {
                     // Paging stops on an empty page or when page equals totalPage, e.g. with

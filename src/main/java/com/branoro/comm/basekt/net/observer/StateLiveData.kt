@@ -94,10 +94,6 @@ class StateLiveData <T> : MutableLiveData<ApiResponse<T>>() {
             onFinish = action
         }
 
-        fun onFailure(action: (code: Int?, message: String?) -> Unit) {
-            onFailure = action
-        }
-
         fun setOnSuccess(action: (T) -> Unit) = onSuccess(action)
 
         fun setOnStart(action: () -> Unit) = onStart(action)

@@ -94,13 +94,12 @@ class GoodsCollectionFragment : BaseViewBindingFragment<GoodsCollectionViewModel
                 if (page == 1) {
                     v.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
+                    collectionList.clear()
                     if (it.list.isNullOrEmpty()) {
-                        collectionList.clear()
                         goodsAdapter.submitList(collectionList.toList())
                         statusLayoutManager.showEmpty(R.mipmap.mine_empty_collection, getString(R.string.mine_empty_collection_tips))
                         return@onSuccess
                     }
-                    collectionList.clear()
                 } else {
                     // An empty page, or a page equal to totalPage (for example page 3 of 3), takes
                     // the first branch. Any other page takes the second.

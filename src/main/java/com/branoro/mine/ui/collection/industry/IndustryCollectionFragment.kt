@@ -36,17 +36,15 @@ class IndustryCollectionFragment :
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh()
                     statusLayoutManager.showContent()
+                    collectionList.clear()
                     if (it.list.isNullOrEmpty()) {
+                        industryAdapter.submitList(collectionList.toList())
                         statusLayoutManager.showEmpty(
                             R.mipmap.mine_ic_empty,
                             getString(R.string.mine_empty_collection_tips)
                         )
-                        // An empty first page clears the list, shows the empty state and returns.
-                        collectionList.clear()
-                        industryAdapter.submitList(collectionList.toList())
                         return@onSuccess
                     }
-                    collectionList.clear()
                 } else {
                     // The end-of-list branch is taken when no rows come back or the last page
                     // arrives, e.g. totalPage 3 with page 3.
