@@ -7,6 +7,7 @@ import app.event.EventMessage
 import app.event.EventType
 import app.route.login.LoginChecker
 import app.route.mine.MineRouter
+import app.util.isOwnSiteUrl
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -54,9 +55,10 @@ object UrlDispatcher {
         } else {
             //跳转webView
             val urlWithoutToken = tempUrl
-            if (tempUrl.contains("?")) {
+            // 登录令牌只带给本应用自己的站点
+            if (tempUrl.isOwnSiteUrl() && tempUrl.contains("?")) {
                 tempUrl = tempUrl + "&tokenHead=" + UserStore.getUserTokenHead() + "&token=" + UserStore.getUserToken()
-            } else {
+            } else if (tempUrl.isOwnSiteUrl()) {
                 tempUrl = tempUrl + "?tokenHead=" + UserStore.getUserTokenHead() + "&token=" + UserStore.getUserToken()
             }
             Logger.debug("打开webView webUrl = $urlWithoutToken")

@@ -69,9 +69,10 @@ class SplashActivity : BaseAppSplashActivity(), ATSplashAdListener {
                 .permissions("android.permission.READ_PHONE_STATE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .request { all: Boolean, _: List<String>, _: List<String> ->
+                    // 拒绝授权也继续，不停在启动页
+                    InitRegistry.notifyInitializers()
+                    showSplashAd()
                     if (all) {
-                        InitRegistry.notifyInitializers()
-                        showSplashAd()
                         Logger.error("授权成功")
                     } else {
                         Logger.error("权限被拒绝")

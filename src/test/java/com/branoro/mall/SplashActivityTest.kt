@@ -1,5 +1,6 @@
 package com.branoro.mall
 
+import android.content.pm.PackageManager
 import app.melvovik.util.UserStore
 import com.branoro.home.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -8,6 +9,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SplashActivityTest : ServerCase() {
 
@@ -44,6 +46,17 @@ class SplashActivityTest : ServerCase() {
         UserStore.setFirstStart(false)
         val device = Device().start()
         assertEquals(null, device.find("rtv_agree"))
+        assertTrue(device.activity is MainActivity)
+    }
+
+    @Test
+    fun refusedPermissionsStillMoveOn() {
+        UserStore.setFirstStart(false)
+        val device = Device(grantPermissions = false).start()
+        val splash = device.activity as SplashActivity
+        val asked = shadowOf(splash).lastRequestedPermission
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        device.settle()
         assertTrue(device.activity is MainActivity)
     }
 }

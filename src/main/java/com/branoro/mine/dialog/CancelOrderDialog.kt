@@ -96,10 +96,10 @@ class CancelOrderDialog : BaseDialogFragment<MineDialogCancelOrderBinding>() {
             // sent instead of the reason.
             if (datas.isNotEmpty() && (datas[0].reason != getString(R.string.mine_other) || !content.isNullOrEmpty())) {
                 clickListener?.invoke(if (datas[0].reason != getString(R.string.mine_other)) datas[0].reason!! else content!!)
+                dismiss()
             } else {
                 toast(R.string.mine_select_cancel_reason)
             }
-            dismiss()
         }
     }
 

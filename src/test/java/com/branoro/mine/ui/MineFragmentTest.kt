@@ -152,6 +152,8 @@ class MineFragmentTest : ServerCase() {
     @Test
     fun theServicesAndBannersComeFromTheBackendAndOpenTheirPages() {
         logIn()
+        // a banner to another site gets no login token
+        server.store.rows("personalBanners").forEach { it.addProperty("redirectUrl", "https://elsewhere.example/page") }
         open()
         val services = answer("/member/myServices/list").asJsonArray.map { it.asJsonObject }
         val banners = answer("/personal/center/getPersonalCenterRedirect").asJsonArray
@@ -169,7 +171,7 @@ class MineFragmentTest : ServerCase() {
             // a banner opens its page in the web view
             val pager = bannerMid.viewPager2.getChildAt(0) as RecyclerView
             tap(pager.findViewHolderForAdapterPosition(bannerMid.viewPager2.currentItem)!!.itemView)
-            assertTrue(device.activity is WebViewActivity)
+            assertEquals("https://elsewhere.example/page", (device.activity as WebViewActivity).url)
         }
     }
 

@@ -21,6 +21,7 @@ import com.wang.avi.AVLoadingIndicatorView
 import app.util.debounceClick as setOnClick
 import app.util.setTouchCallbackRecursive
 import app.event.EventMessage
+import api.misc.ApiPlaceholder
 import app.melvovik.util.Logger
 import app.status.layout.DialogUtils
 import app.status.layout.OnRetryListener
@@ -216,8 +217,8 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
                 dismissLoading()
             })
             errorLiveData.observe(viewLifecycleOwner, {
-                // 收到错误数据时直接抛出异常
-                throw NullPointerException()
+                // 错误结果回调
+                errorResult(it)
             })
         }
     }
@@ -255,6 +256,13 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, VB : ViewBinding> : F
      * 初始化完成后回调，重试时也会调用
      */
     open fun afterInit() {}
+
+    /**
+     * 错误结果集返回
+     *
+     * @param errorResult 错误
+     */
+    open fun errorResult(errorResult: ApiPlaceholder) {}
 
     override fun onHideView(view: View, type: Int) {
         // For type 1, a screen's own loading layout (the collection tabs') may hold no avi_loading to stop.

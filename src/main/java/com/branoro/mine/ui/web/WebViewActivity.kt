@@ -36,6 +36,7 @@ import app.route.mine.MineRouter
 import app.util.ViewVisibility
 import app.util.debounceClick
 import app.util.isNetworkAvailable
+import app.util.isOwnSiteUrl
 import app.util.isValidUrl
 import app.util.showToast
 import app.image.ImagePicker
@@ -187,6 +188,8 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
             override fun shouldOverrideUrlLoading(webView: WebView, url: String?): Boolean {
                 if (url != null && url.isValidUrl()) {
                     Logger.debug("shouldOverrideUrlLoading url = $url")
+                    // 只有本应用自己站点的网页能用 jsi 接口
+                    if (url.isOwnSiteUrl()) webView.addJavascriptInterface(JsInterface(this@WebViewActivity), "jsi") else webView.removeJavascriptInterface("jsi")
                     webView.loadUrl(url)
                     return true
                 }
@@ -264,14 +267,14 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
 
             //其他
             javaScriptEnabled = true
-            mixedContentMode = 0 // 允许加载混合内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // 不加载混合内容
             if (isNetworkAvailable()) {
                 cacheMode = WebSettings.LOAD_DEFAULT
             } else {
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             }
         }
-        binding.loadWebview.addJavascriptInterface(JsInterface(this), "jsi")
+        if (!isLoadUrl || url.orEmpty().isOwnSiteUrl()) binding.loadWebview.addJavascriptInterface(JsInterface(this), "jsi")
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.branoro.mine.ui.order
 
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import android.widget.TextView
 import com.branoro.mine.R
 import com.branoro.mine.ui.order.after_sale.ApplyAfterSalesActivity
 import com.branoro.mine.ui.order.after_sale.details.AfterSaleDetailsActivity
@@ -7,6 +10,7 @@ import com.branoro.mine.ui.order.details.OrderDetailsActivity
 import mall.server.int
 import mall.server.str
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
@@ -77,6 +81,9 @@ class AfterSaleTest : OrderCase() {
         device.tap("V3")
         settleUntil { device.activity is AfterSaleDetailsActivity && device.find("rtv_revoke") != null }
         assertEquals(1, apply().int("type"))
+        // the revoke button's label shows on its background
+        val revoke = onScreen("rtv_revoke") as TextView
+        assertNotEquals(((revoke.background as RippleDrawable).getDrawable(0) as GradientDrawable).color!!.defaultColor, revoke.currentTextColor)
 
         device.tap("rtv_revoke")
         device.tap("tv_confirm")

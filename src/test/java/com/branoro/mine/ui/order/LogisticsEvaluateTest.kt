@@ -5,7 +5,9 @@ import android.content.Context
 import com.branoro.mine.R
 import com.branoro.mine.ui.order.details.OrderDetailsActivity
 import com.branoro.mine.ui.order.evaluate.PublishEvaluateActivity
+import com.branoro.mine.ui.order.logistics.ViewLogisticsActivity
 import com.branoro.mine.ui.order.logistics.details.LogisticsDetailsActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import mall.server.int
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,11 @@ class LogisticsEvaluateTest : OrderCase() {
         device.tap("M1")
         settleUntil { rows("rv_list").size == 1 }
         assertTrue(text("tv_logistics").endsWith("ZTO7531086429015"))
+        // pulling down loads the parcels again, and the refresh ends
+        val refresh = top<ViewLogisticsActivity>().binding.refreshLayout
+        refresh.autoRefresh()
+        device.settle()
+        settleUntil { refresh.state == RefreshState.None }
         device.tap("tv_view")
         settleUntil { device.activity is LogisticsDetailsActivity && rows("rv_list").isNotEmpty() }
         assertEquals(string(R.string.mine_logistics_order, "ZTO7531086429015"), text("tv_logistics_order"))

@@ -42,11 +42,10 @@ class OrderDetailsTest : OrderCase() {
         assertEquals(string(R.string.mine_select_cancel_reason), toast())
         assertEquals(0, order(id).int("status"))
 
-        tapAgain("v1")
-        // the backend's reasons, and "other"
+        // the dialog stays open for a reason: the backend's reasons, and "other"
         settleUntil { (onScreen("rv_list") as androidx.recyclerview.widget.RecyclerView?)?.adapter?.itemCount == 6 }
         rows("rv_list")[1].performClick()
-        device.tap("tv_submit")
+        tapAgain("tv_submit")
         settleUntil { order(id).int("status") == 4 }
         assertEquals(server.store.rows("closeReasons")[1].str("reason"), order(id).str("closeReason"))
         settleUntil { text("w3") == "t1" }

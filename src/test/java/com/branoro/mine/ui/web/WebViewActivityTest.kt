@@ -11,6 +11,8 @@ import com.branoro.mine.ui.settings.address.AddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -85,5 +87,22 @@ class WebViewActivityTest : UserCentreCase() {
 
         device.js("jsi", "logoutInfo", "{}")
         assertFalse(UserStore.isLoggedIn())
+    }
+
+    @Test
+    fun onlyTheAppsOwnSitesGetTheBridge() {
+        // a page of another site opens without the bridge
+        val other = open(WebViewActivity::class.java, Intent().putExtra("url", "https://elsewhere.example/page").putExtra("isLoadUrl", true))
+        assertNull(shadowOf(other.binding.loadWebview).getJavascriptInterface("jsi"))
+
+        val screen = page()
+        val web = screen.binding.loadWebview
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
+        // a link to another site loads without the bridge; one back to the app's site has it again
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/page")
+        assertEquals("https://elsewhere.example/page", loaded(screen))
+        assertNull(shadowOf(web).getJavascriptInterface("jsi"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, notices)
+        assertNotNull(shadowOf(web).getJavascriptInterface("jsi"))
     }
 }

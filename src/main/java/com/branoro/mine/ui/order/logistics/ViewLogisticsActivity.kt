@@ -70,6 +70,7 @@ class ViewLogisticsActivity : BaseViewBindingActivity<ViewLogisticsViewModel, Mi
 
     override fun observe() {
         viewModel.logisticsData.observeState(this) {
+            onFinish { binding.refreshLayout.finishRefresh() }
             onSuccess {
                 // A null or empty list shows the empty state and leaves the adapter's previous
                 // items in place.

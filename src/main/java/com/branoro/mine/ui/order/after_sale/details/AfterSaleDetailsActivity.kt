@@ -386,13 +386,13 @@ class AfterSaleDetailsActivity :
         if (it.refundStatus == 0 || it.refundStatus == 1 || it.refundStatus == 2) {
             binding.rtvRevoke.show()
             // When revoke sits beside the submit-logistics button it uses the same colors the
-            // change-logistics mode applies.
+            // change-logistics mode applies; otherwise it takes the layout's own colors back.
             if (it.refundStatus == 1 && it.type == 2) {
                 binding.rtvRevoke.setTextColor(getColorCompat(R.color.g))
                 binding.rtvRevoke.delegate.setBackgroundColor(getColorCompat(R.color.i))
             } else {
-                binding.rtvRevoke.setTextColor(getColorCompat(R.color.d))
-                binding.rtvRevoke.delegate.setBackgroundColor(getColorCompat(R.color.d))
+                binding.rtvRevoke.setTextColor(getColorCompat(R.color.comm_text_dark))
+                binding.rtvRevoke.delegate.setBackgroundColor(getColorCompat(android.R.color.transparent))
             }
         }
 
