@@ -48,7 +48,8 @@ class HomeFragmentTest : ServerCase() {
         val home = openHome()
         assertTrue(waitFor { home.count(R.id.rv_btn) == 6 })
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), HomeDatabase::class.java, "database-name").build()
-        assertTrue(waitFor { runBlocking { db.homeDao().getHomeData() } != null })
+        // each part saves when it arrives: wait for the one that holds the buttons
+        assertTrue(waitFor { runBlocking { db.homeDao().getHomeData() }?.content.isNullOrEmpty().not() })
 
         server.stop()
         val offline = openHome()
