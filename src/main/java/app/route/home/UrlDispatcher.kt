@@ -56,10 +56,12 @@ object UrlDispatcher {
             //跳转webView
             val urlWithoutToken = tempUrl
             // 登录令牌只带给本应用自己的站点
-            if (tempUrl.isOwnSiteUrl() && tempUrl.contains("?")) {
-                tempUrl = tempUrl + "&tokenHead=" + UserStore.getUserTokenHead() + "&token=" + UserStore.getUserToken()
-            } else if (tempUrl.isOwnSiteUrl()) {
-                tempUrl = tempUrl + "?tokenHead=" + UserStore.getUserTokenHead() + "&token=" + UserStore.getUserToken()
+            if (tempUrl.isOwnSiteUrl()) {
+                if (tempUrl.contains("?")) {
+                    tempUrl = tempUrl + "&tokenHead=" + UserStore.getUserTokenHead() + "&token=" + UserStore.getUserToken()
+                } else {
+                    tempUrl = tempUrl + "?tokenHead=" + UserStore.getUserTokenHead() + "&token=" + UserStore.getUserToken()
+                }
             }
             Logger.debug("打开webView webUrl = $urlWithoutToken")
             MineRouter.openWebView(tempUrl)

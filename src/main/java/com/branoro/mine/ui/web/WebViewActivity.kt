@@ -189,7 +189,11 @@ class WebViewActivity : BaseViewBindingActivity<WebViewViewModel, MineActivityWe
                 if (url != null && url.isValidUrl()) {
                     Logger.debug("shouldOverrideUrlLoading url = $url")
                     // 只有本应用自己站点的网页能用 jsi 接口
-                    if (url.isOwnSiteUrl()) webView.addJavascriptInterface(JsInterface(this@WebViewActivity), "jsi") else webView.removeJavascriptInterface("jsi")
+                    if (url.isOwnSiteUrl()) {
+                        webView.addJavascriptInterface(JsInterface(this@WebViewActivity), "jsi")
+                    } else {
+                        webView.removeJavascriptInterface("jsi")
+                    }
                     webView.loadUrl(url)
                     return true
                 }
